@@ -1,0 +1,5 @@
+package com.valmerex.driver.activity.feedback;
+
+// synthetic class
+class FeedbackActivity$1 {
+}

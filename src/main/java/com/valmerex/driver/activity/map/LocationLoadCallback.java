@@ -1,0 +1,52 @@
+package com.valmerex.driver.activity.map;
+
+import com.amap.api.maps2d.model.LatLng;
+import com.valmerex.driver.model.sharelocation.ShareLocationInfo;
+import com.valmerex.driver.model.task.GpsInfo;
+import com.valmerex.driver.model.task.TouristInfo;
+import com.valmerex.driver.zlibs.listener.LoadCallback;
+import com.valmerex.driver.zlibs.network.api.BaseApiRequest;
+
+import java.util.List;
+
+class LocationLoadCallback extends LoadCallback {
+
+	final TaskMapActivity activity;
+	LocationLoadCallback(TaskMapActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onLoadSuccess(BaseApiRequest request) {
+		List<ShareLocationInfo> list = activity.locationInfoRequest
+				.getLocationInfos();
+		int len = list.size();
+		ShareLocationInfo info;
+		int localType, ln;
+		GpsInfo gpsInfo;
+		TouristInfo tourist;
+		ln = activity.tourists.size();
+		for (int i = 0; i < len; ++i) {
+			info = list.get(i);
+			localType = info.getType();
+			gpsInfo = info.getGps();
+			// Type 0 is a tourist's location, type 1 the location marker's
+			if (localType == 0) {
+				for (int j = 0; j < ln; ++j) {
+					tourist = activity.tourists.get(j);
+					if (info.getName().equals(tourist.getName())
+							&& info.getMobile().equals(tourist.getMobile()))
+						tourist.getAddress().setGps(gpsInfo);
+				}
+			} else if (localType == 1) {
+				// There is no location marker until the first fix arrives
+				if (activity.locationMarker != null)
+					activity.locationMarker.setPosition(new LatLng(gpsInfo
+							.getLatitude(), gpsInfo.getLongitude()));
+			}
+		}
+		// Redraws once, after all positions are applied
+		activity.refreshMarkers();
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.valmerex.driver.activity.update;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+/**
+ * Binds the three TextViews and the two button listeners of UpdateActivity, so it must run after
+ * the layout is set.
+ */
+public class UpdateActivity$$ViewInjector<T extends UpdateActivity>
+  implements Injector<T>
+{
+  @Override
+  public void inject(Finder finder, T activity, Object source)
+  {
+    // findRequiredView throws when a view is missing and names the field in the message, so a
+    // renamed layout id fails at once.
+    activity.mSizeTv = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131361931, "field 'mSizeTv'"), 2131361931, "field 'mSizeTv'"));
+    activity.mVersionTv = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131361930, "field 'mVersionTv'"), 2131361930, "field 'mVersionTv'"));
+    activity.mDiscTv = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131361932, "field 'mDiscTv'"), 2131361932, "field 'mDiscTv'"));
+    ((View)finder.findRequiredView(source, 2131361933, "method 'onCancel'")).setOnClickListener(new UpdateActivity$$ViewInjector$1(this, activity));
+    ((View)finder.findRequiredView(source, 2131361934, "method 'onAccept'")).setOnClickListener(new UpdateActivity$$ViewInjector$2(this, activity));
+  }
+  
+  @Override
+  public void reset(T activity)
+  {
+    // Only the fields are cleared; the click listeners stay attached to their views.
+    activity.mSizeTv = null;
+    activity.mVersionTv = null;
+    activity.mDiscTv = null;
+  }
+}

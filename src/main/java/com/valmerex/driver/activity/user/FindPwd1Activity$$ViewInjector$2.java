@@ -1,0 +1,28 @@
+package com.valmerex.driver.activity.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener for the next button; debouncing keeps a double tap from sending two verification
+ * requests.
+ */
+class FindPwd1Activity$$ViewInjector$2
+  extends DebouncingOnClickListener
+{
+  final FindPwd1Activity$$ViewInjector injector;
+  final FindPwd1Activity activity;
+
+  FindPwd1Activity$$ViewInjector$2(FindPwd1Activity$$ViewInjector injector, FindPwd1Activity activity)
+  {
+    this.injector = injector;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    this.activity.next();
+  }
+}

@@ -1,0 +1,31 @@
+package com.valmerex.driver.activity.user;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+/**
+ * Binds both password fields and wires the submit click; findRequiredView throws if either view is
+ * missing from the layout.
+ */
+public class FindPwd2Activity$$ViewInjector<T extends FindPwd2Activity>
+  implements Injector<T>
+{
+  @Override
+  public void inject(Finder finder, T activity, Object source)
+  {
+    activity.mPwd1Edt = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361873, "field 'mPwd1Edt'"), 2131361873, "field 'mPwd1Edt'"));
+    activity.mPwd2Edt = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361874, "field 'mPwd2Edt'"), 2131361874, "field 'mPwd2Edt'"));
+    ((View)finder.findRequiredView(source, 2131361872, "method 'Submit'")).setOnClickListener(new FindPwd2Activity$$ViewInjector$1(this, activity));
+  }
+  
+  @Override
+  public void reset(T activity)
+  {
+    // Listeners stay on their views after these fields are cleared.
+    activity.mPwd1Edt = null;
+    activity.mPwd2Edt = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.valmerex.driver.activity.user;
+
+import com.valmerex.driver.R;
+import com.valmerex.driver.util.ToastUtils;
+import com.valmerex.driver.zlibs.net.request.BaseRequest;
+import com.valmerex.driver.zlibs.net.callback.SimpleLoadCallback;
+
+class FindPwd2Callback extends SimpleLoadCallback {
+    final FindPwd2Activity activity;
+
+    FindPwd2Callback(FindPwd2Activity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onLoadStart(BaseRequest req) {
+        ToastUtils.show(R.string.tip_progress_dialog_check_captcha);
+    }
+
+    @Override
+    public void onLoadSuccess(BaseRequest req) {
+        ToastUtils.show(req.getResponseStatus());
+        // Both screens close 250 ms after success. FindPwd1Activity.instance must still be set at
+        // that point, or finish() on it throws.
+        activity.loader.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The first recovery step is closed as well as this one.
+                FindPwd1Activity.instance.finish();
+                activity.finish();
+            }
+        }, 250L);
+    }
+    
+    @Override
+    public void onLoadFailure(Throwable e, BaseRequest req) {
+        ToastUtils.show(req.getResponseStatus());
+    }
+}

@@ -1,0 +1,38 @@
+package com.valmerex.driver.activity.user;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Each of the three fields and the register button must exist in the layout, or inject fails.
+ */
+public class Register2Activity$$ViewInjector<T extends com.valmerex.driver.activity.user.Register2Activity> implements Injector<T> {
+    @Override public void inject(final Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, 2131361886, "field 'mLicenseEdt'");
+        target.mLicenseEdt = finder.castView(view, 2131361886, "field 'mLicenseEdt'");
+        view = finder.findRequiredView(source, 2131361884, "field 'mNameEdt'");
+        target.mNameEdt = finder.castView(view, 2131361884, "field 'mNameEdt'");
+        view = finder.findRequiredView(source, 2131361885, "field 'mPwdEdt'");
+        target.mPwdEdt = finder.castView(view, 2131361885, "field 'mPwdEdt'");
+        // The register button is bound only as a click target and gets no field.
+        view = finder.findRequiredView(source, 2131361887, "method 'register'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
+                target.register();
+            }
+        });
+    }
+
+    /**
+     * Clears the view fields. The click listener stays on the button.
+     */
+    @Override public void reset(T target) {
+        target.mLicenseEdt = null;
+        target.mNameEdt = null;
+        target.mPwdEdt = null;
+    }
+}

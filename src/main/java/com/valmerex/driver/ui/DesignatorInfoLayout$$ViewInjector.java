@@ -1,0 +1,28 @@
+package com.valmerex.driver.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+/**
+ * Binds the three text views by id. findRequiredView fails, naming the field, when an id is
+ * absent, and castView fails when the view is not a TextView.
+ */
+public class DesignatorInfoLayout$$ViewInjector<T extends DesignatorInfoLayout> implements Injector<T> {
+    @Override
+    public void inject(Finder finder, T target, Object source) {
+      target.mNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131361977, "field 'mNameTv'"), 2131361977, "field 'mNameTv'");
+      target.mPhoneTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131361978, "field 'mPhoneTv'"), 2131361978, "field 'mPhoneTv'");
+      target.mMoileTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131361979, "field 'mMoileTv'"), 2131361979, "field 'mMoileTv'");
+    }
+
+    @Override
+    public void reset(T target) {
+      // Clears the references so they no longer point at views.
+      target.mNameTv = null;
+      target.mPhoneTv = null;
+      target.mMoileTv = null;
+    }
+}

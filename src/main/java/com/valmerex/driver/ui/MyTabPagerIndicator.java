@@ -1,0 +1,93 @@
+package com.valmerex.driver.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import com.valmerex.driver.R;
+import com.valmerex.driver.util.DensityUtils;
+import com.viewpagerindicator.TabPageIndicator;
+
+/**
+ * Tab indicator that draws an underline strip following the pager, with vertical dividers between
+ * tabs.
+ */
+public class MyTabPagerIndicator extends TabPageIndicator {
+
+	private int indicatorHeight;
+	private int dividerPadding;
+	private Paint indicatorPaint, dividerPaint;
+	private RectF indicatorRect;
+
+	private int scrollPosition;
+	private float positionOffset;
+
+	public MyTabPagerIndicator(Context context) {
+		super(context);
+		init(context);
+	}
+
+	public MyTabPagerIndicator(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init(context);
+	}
+
+	private void init(Context context) {
+		indicatorHeight = DensityUtils.dip2px(context, 2);
+
+		Resources re = context.getResources();
+
+		dividerPadding = DensityUtils.dip2px(context, 8);
+		int indicatorColor = re.getColor(R.color.text_green);
+
+		indicatorPaint = new Paint();
+		indicatorPaint.setColor(indicatorColor);
+		indicatorPaint.setStrokeWidth(10);
+		indicatorRect = new RectF();
+
+		dividerPaint = new Paint();
+		dividerPaint.setColor(re.getColor(2131165234));
+		dividerPaint.setStrokeWidth(1);
+
+	}
+
+	@Override
+	protected void dispatchDraw(Canvas canvas) {
+		// Drawn after the children so the strip and dividers sit on top. The pager must already
+		// have an adapter.
+		super.dispatchDraw(canvas);
+		int count = getViewPager().getAdapter().getCount();
+		int w = getWidth(), h = getHeight();
+		// Tabs get equal widths: 900px across 3 tabs gives 300px, and page 1 at offset 0.5 puts
+		// the strip at 450px.
+		int itemWidth = (int) (w * 1.0f / count);
+
+		indicatorRect.left = (scrollPosition + positionOffset) * itemWidth;
+		indicatorRect.right = indicatorRect.left + itemWidth;
+		indicatorRect.bottom = h;
+		// The strip is indicatorHeight (2dp) tall, flush with the bottom edge.
+		indicatorRect.top = indicatorRect.bottom - indicatorHeight;
+		if (indicatorRect.height() > 0) {
+			canvas.drawRect(indicatorRect, indicatorPaint);
+		}
+
+		if (count > 1) {
+			for (int i = 1; i < count; i++) {
+				// One divider at each tab boundary, inset 8dp from top and bottom.
+				canvas.drawLine(itemWidth * i, dividerPadding, itemWidth * i, h - dividerPadding, dividerPaint);
+			}
+		}
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+		super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+		// Stored for the next draw; invalidate makes the strip track the swipe.
+		scrollPosition = position;
+		this.positionOffset = positionOffset;
+		invalidate();
+	}
+}

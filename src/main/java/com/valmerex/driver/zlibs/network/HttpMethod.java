@@ -1,0 +1,6 @@
+package com.valmerex.driver.zlibs.network;
+
+public enum  HttpMethod {
+    GET,
+    POST
+}
