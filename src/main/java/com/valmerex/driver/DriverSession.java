@@ -58,8 +58,8 @@ public class DriverSession {
     }
 
     public void login(DriverSafeInfo safeInfo) {
-        PushHelper.bindChannelId();
         this.saveDriverSafeInfo(safeInfo);
+        PushHelper.bindChannelId();
     }
 
     public void logout() {

@@ -8,7 +8,7 @@ import com.valmerex.driver.DriverSession;
 import com.valmerex.driver.R;
 import com.valmerex.driver.api.user.GetDriverAttachInfoRequest;
 import com.valmerex.driver.api.user.GetDriverInfoRequest;
-import com.valmerex.driver.util.CyclingServiceUtil;
+import com.valmerex.driver.util.AlarmUtil;
 import com.valmerex.driver.fragment.main.MyAppointFragment;
 import com.valmerex.driver.fragment.main.MyTaskFragment;
 import com.valmerex.driver.model.user.DriverAttachInfo;
@@ -66,14 +66,19 @@ public class MainActivity extends BaseViewPagerActivity {
         dataLoader.loadData(driverInfoRequest, driverInfoCallback);
 
         // Defaults to the first tab when no "position" extra is given.
-        int targetPosition = getIntent().getIntExtra("position", 0);
+        final int targetPosition = getIntent().getIntExtra("position", 0);
         boolean isRefresh = getIntent().getBooleanExtra("is_refresh", false);
         mViewPager.setCurrentItem(targetPosition);
 
         // The fragment at targetPosition must be a BaseRefreshableNetWorkFragment or this cast
-        // fails.
+        // fails. Posted, so it runs once the pager has created the fragment's view.
         if (isRefresh) {
-            ((BaseRefreshableNetWorkFragment) fragments.get(targetPosition)).onRefresh();
+            mViewPager.post(new Runnable() {
+                @Override
+                public void run() {
+                    ((BaseRefreshableNetWorkFragment) fragments.get(targetPosition)).onRefresh();
+                }
+            });
         }
         // Shows the cached count now; AttachInfoCallback updates it again once fresh info arrives.
         this.updateAppointBadge();
@@ -84,8 +89,8 @@ public class MainActivity extends BaseViewPagerActivity {
         super.onCreate(savedInstanceState);
         // Intervals in milliseconds: 6*60*60*1000 = 21,600,000 (6 hours) for updates, 5*1000 = 5
         // seconds for location.
-        CyclingServiceUtil.startCyclingService(this, UpdateService.class, 6 * 60 * 60 * 1000);
-        CyclingServiceUtil.startCyclingService(this, UploadLocationService.class, 5 * 1000);
+        AlarmUtil.startCyclingService(this, UpdateService.class, 6 * 60 * 60 * 1000);
+        AlarmUtil.startCyclingService(this, UploadLocationService.class, 5 * 1000);
     }
 
     @Override
@@ -129,7 +134,7 @@ public class MainActivity extends BaseViewPagerActivity {
         requestLoader.cancelRequestHandle();
 
         // Only location upload stops here; the update service keeps cycling.
-        CyclingServiceUtil.stopCyclingService(this, UploadLocationService.class);
+        AlarmUtil.stopCyclingService(this, UploadLocationService.class);
 
     }
 }

@@ -38,7 +38,7 @@ public class SplashActivity extends BaseActivity {
 
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.valmerex.driver.api.update.CheckAppUpdate;
 import com.valmerex.driver.util.IntentLauncher;
 import com.valmerex.driver.util.ToastUtils;
 import com.valmerex.driver.model.update.UpdateInfo;
-import com.valmerex.driver.ui.dialog.LoadingDialog;
+import com.valmerex.driver.ui.dialog.ProgressDialog;
 import com.valmerex.driver.zlibs.network.api.BaseApiRequest;
 import com.valmerex.driver.zlibs.listener.LoadCallback;
 
@@ -18,7 +18,7 @@ import com.valmerex.driver.zlibs.listener.LoadCallback;
 class UpdateCheckCallback
   extends LoadCallback
 {
-  private LoadingDialog loadingDialog;
+  private ProgressDialog loadingDialog;
   final DrawerFragment drawerFragment;
 
   UpdateCheckCallback(DrawerFragment drawerFragment) {
@@ -39,7 +39,7 @@ class UpdateCheckCallback
   {
     // The dialog is created once and reused for every later check.
     if (this.loadingDialog == null) {
-      this.loadingDialog = new LoadingDialog(drawerFragment.getActivity(), drawerFragment.getString(R.string.message_checking_update));
+      this.loadingDialog = new ProgressDialog(drawerFragment.getActivity(), drawerFragment.getString(R.string.message_checking_update));
     }
     this.loadingDialog.show();
   }

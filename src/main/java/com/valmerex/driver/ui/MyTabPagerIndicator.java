@@ -5,7 +5,13 @@ import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.valmerex.driver.R;
 import com.valmerex.driver.util.DensityUtils;
@@ -24,6 +30,8 @@ public class MyTabPagerIndicator extends TabPageIndicator {
 
 	private int scrollPosition;
 	private float positionOffset;
+
+	private ViewPager viewPager;
 
 	public MyTabPagerIndicator(Context context) {
 		super(context);
@@ -89,5 +97,43 @@ public class MyTabPagerIndicator extends TabPageIndicator {
 		scrollPosition = position;
 		this.positionOffset = positionOffset;
 		invalidate();
+	}
+
+	@Override
+	public void setViewPager(ViewPager view) {
+		super.setViewPager(view);
+		viewPager = view;
+	}
+
+	public ViewPager getViewPager() {
+		return viewPager;
+	}
+
+	/**
+	 * Shows num in a round badge at the tab's top right corner; 0 or less hides it.
+	 */
+	public void setTabviewNotifyNum(int tab, int num) {
+		ViewGroup tabLayout = (ViewGroup) getChildAt(0);
+		View tabView = tabLayout.getChildAt(tab);
+		CircleTextView badge;
+		if (tabView instanceof FrameLayout) {
+			badge = (CircleTextView) ((FrameLayout) tabView).getChildAt(1);
+		} else {
+			// the tab moves into a frame that also holds its badge
+			FrameLayout frame = new FrameLayout(getContext());
+			ViewGroup.LayoutParams tabParams = tabView.getLayoutParams();
+			tabLayout.removeViewAt(tab);
+			frame.addView(tabView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+					FrameLayout.LayoutParams.MATCH_PARENT));
+			badge = new CircleTextView(getContext());
+			badge.setGravity(Gravity.CENTER);
+			badge.setTextColor(0xFFFFFFFF);
+			badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+			frame.addView(badge, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+					FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
+			tabLayout.addView(frame, tab, tabParams);
+		}
+		badge.setText(Integer.toString(num));
+		badge.setVisibility(num > 0 ? View.VISIBLE : View.GONE);
 	}
 }

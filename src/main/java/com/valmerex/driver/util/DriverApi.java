@@ -20,7 +20,7 @@ public class DriverApi {
         final int BUFFER_SIZE = 8192;
         boolean repaired = false;
         try {
-            httpConn = (HttpURLConnection) new URL("https://api.example/driver/v1/uploadDriverPhoto")
+            httpConn = (HttpURLConnection) new URL(System.getProperty("driver.api.base", "https://api.example/driver/v1/") + "uploadDriverPhoto")
                     .openConnection();
             // The read timeout is 3 minutes and the connect timeout is 1 minute.
             httpConn.setReadTimeout(180000);

@@ -234,8 +234,8 @@ public class TaskMapActivity extends BaseNetWorkActivity implements
 	}
 
 	@Override
-	protected void loadTaskData(Bundle savedInstanceState) {
-		super.loadTaskData(savedInstanceState);
+	protected void onInitData(Bundle savedInstanceState) {
+		super.onInitData(savedInstanceState);
 		Intent intent = getIntent();
 		// The intent must carry "task_info" with a non-null status
 		taskInfo = intent.getParcelableExtra("task_info");

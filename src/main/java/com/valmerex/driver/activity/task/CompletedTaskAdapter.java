@@ -3,6 +3,9 @@ package com.valmerex.driver.activity.task;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.common.adapter.CommonListAdapter;
+import com.common.adapter.ItemViewHelper;
+
 import com.valmerex.driver.DriverSession;
 import com.valmerex.driver.R;
 import com.valmerex.driver.common.TaskState;
@@ -16,7 +19,7 @@ import java.util.List;
 /**
  * 司机已完成任务列表适配器
  */
-class CompletedTaskAdapter extends com.b.a.c<CompletedTaskInfo> {
+class CompletedTaskAdapter extends CommonListAdapter<CompletedTaskInfo> {
 
     final TaskCompleteActivity activity;
 
@@ -30,7 +33,7 @@ class CompletedTaskAdapter extends com.b.a.c<CompletedTaskInfo> {
     }
 
     @Override
-    protected void a(com.b.a.a_2 holder, CompletedTaskInfo data) {
+    protected void convert(ItemViewHelper holder, CompletedTaskInfo data) {
 
         // The name on every row is the signed-in driver's from the session, not a per-task value.
         // Without driver info the row is left unfilled.

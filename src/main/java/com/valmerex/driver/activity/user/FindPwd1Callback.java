@@ -3,13 +3,13 @@ package com.valmerex.driver.activity.user;
 import com.valmerex.driver.R;
 import com.valmerex.driver.util.IntentLauncher;
 import com.valmerex.driver.util.ToastUtils;
-import com.valmerex.driver.zlibs.net.request.BaseRequest;
-import com.valmerex.driver.zlibs.net.callback.SimpleLoadCallback;
+import com.valmerex.driver.zlibs.network.api.BaseApiRequest;
+import com.valmerex.driver.zlibs.listener.LoadCallback;
 
 /**
  * Handles the captcha check of the first password-recovery step.
  */
-class FindPwd1Callback extends SimpleLoadCallback {
+class FindPwd1Callback extends LoadCallback {
     final FindPwd1Activity activity;
 
     FindPwd1Callback(FindPwd1Activity activity) {
@@ -17,19 +17,19 @@ class FindPwd1Callback extends SimpleLoadCallback {
     }
     
     @Override
-    public void onLoadStart(BaseRequest req) {
+    public void onLoadStart(BaseApiRequest req) {
         super.onLoadStart(req);
     }
 
     @Override
-    public void onLoadSuccess(BaseRequest req) {
+    public void onLoadSuccess(BaseApiRequest req) {
         // Reads the phone and captcha fields of the activity, so they must be set before the
         // request is sent.
         IntentLauncher.go2FindPwd2Activity(activity, activity.phone, activity.captcha);
     }
     
     @Override
-    public void onLoadFailure(Throwable e, BaseRequest req) {
+    public void onLoadFailure(Throwable e, BaseApiRequest req) {
         super.onLoadFailure(e, req);
         // The rejected captcha is cleared so a fresh one has to be entered.
         activity.mCaptchaEdt.setText("");

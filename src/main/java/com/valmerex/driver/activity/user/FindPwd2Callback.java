@@ -2,10 +2,10 @@ package com.valmerex.driver.activity.user;
 
 import com.valmerex.driver.R;
 import com.valmerex.driver.util.ToastUtils;
-import com.valmerex.driver.zlibs.net.request.BaseRequest;
-import com.valmerex.driver.zlibs.net.callback.SimpleLoadCallback;
+import com.valmerex.driver.zlibs.network.api.BaseApiRequest;
+import com.valmerex.driver.zlibs.listener.LoadCallback;
 
-class FindPwd2Callback extends SimpleLoadCallback {
+class FindPwd2Callback extends LoadCallback {
     final FindPwd2Activity activity;
 
     FindPwd2Callback(FindPwd2Activity activity) {
@@ -13,12 +13,12 @@ class FindPwd2Callback extends SimpleLoadCallback {
     }
     
     @Override
-    public void onLoadStart(BaseRequest req) {
+    public void onLoadStart(BaseApiRequest req) {
         ToastUtils.show(R.string.tip_progress_dialog_check_captcha);
     }
 
     @Override
-    public void onLoadSuccess(BaseRequest req) {
+    public void onLoadSuccess(BaseApiRequest req) {
         ToastUtils.show(req.getResponseStatus());
         // Both screens close 250 ms after success. FindPwd1Activity.instance must still be set at
         // that point, or finish() on it throws.
@@ -33,7 +33,7 @@ class FindPwd2Callback extends SimpleLoadCallback {
     }
     
     @Override
-    public void onLoadFailure(Throwable e, BaseRequest req) {
+    public void onLoadFailure(Throwable e, BaseApiRequest req) {
         ToastUtils.show(req.getResponseStatus());
     }
 }

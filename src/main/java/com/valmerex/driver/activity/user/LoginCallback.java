@@ -5,10 +5,10 @@ import com.valmerex.driver.R;
 import com.valmerex.driver.util.IntentLauncher;
 import com.valmerex.driver.util.ToastUtils;
 import com.valmerex.driver.model.user.DriverSafeInfo;
-import com.valmerex.driver.zlibs.net.request.BaseRequest;
-import com.valmerex.driver.zlibs.net.callback.SimpleLoadCallback;
+import com.valmerex.driver.zlibs.network.api.BaseApiRequest;
+import com.valmerex.driver.zlibs.listener.LoadCallback;
 
-class LoginCallback extends SimpleLoadCallback {
+class LoginCallback extends LoadCallback {
     final LoginActivity activity;
 
     LoginCallback(LoginActivity activity) {
@@ -16,12 +16,12 @@ class LoginCallback extends SimpleLoadCallback {
     }
 
     @Override
-    public void onLoadStart(BaseRequest req) {
+    public void onLoadStart(BaseApiRequest req) {
         activity.showProgressDialog(activity.getString(R.string.tip_login_ing));
     }
 
     @Override
-    public void onLoadSuccess(BaseRequest req) {
+    public void onLoadSuccess(BaseApiRequest req) {
         // The progress dialog is hidden on both success and failure.
         activity.hideProgressDialog();
         DriverSafeInfo driver = activity.loginRequest.getUserSafeInfo();
@@ -35,7 +35,7 @@ class LoginCallback extends SimpleLoadCallback {
     }
 
     @Override
-    public void onLoadFailure(Throwable e, BaseRequest req) {
+    public void onLoadFailure(Throwable e, BaseApiRequest req) {
         activity.hideProgressDialog();
         // Return code 40102 opens the checking screen instead of showing a toast. Any other
         // failure shows the server's status text.

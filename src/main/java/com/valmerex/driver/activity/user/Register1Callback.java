@@ -3,10 +3,10 @@ package com.valmerex.driver.activity.user;
 import com.valmerex.driver.R;
 import com.valmerex.driver.util.IntentLauncher;
 import com.valmerex.driver.util.ToastUtils;
-import com.valmerex.driver.zlibs.net.request.BaseRequest;
-import com.valmerex.driver.zlibs.net.callback.SimpleLoadCallback;
+import com.valmerex.driver.zlibs.network.api.BaseApiRequest;
+import com.valmerex.driver.zlibs.listener.LoadCallback;
 
-class Register1Callback extends SimpleLoadCallback {
+class Register1Callback extends LoadCallback {
     final Register1Activity activity;
 
     Register1Callback(Register1Activity activity) {
@@ -14,18 +14,18 @@ class Register1Callback extends SimpleLoadCallback {
     }
     
     @Override
-    public void onLoadStart(BaseRequest req) {
+    public void onLoadStart(BaseApiRequest req) {
         super.onLoadStart(req);
     }
 
     @Override
-    public void onLoadSuccess(BaseRequest req) {
+    public void onLoadSuccess(BaseApiRequest req) {
         // Phone and captcha are the fields stored by register() before the check was sent.
         IntentLauncher.go2Register2Activity(activity, activity.phone, activity.captcha);
     }
     
     @Override
-    public void onLoadFailure(Throwable e, BaseRequest req) {
+    public void onLoadFailure(Throwable e, BaseApiRequest req) {
         super.onLoadFailure(e, req);
         // Every failure shows this same toast after the base handling runs.
         ToastUtils.show(R.string.tip_capcha_get_fail);

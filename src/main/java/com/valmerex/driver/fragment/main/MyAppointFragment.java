@@ -84,10 +84,10 @@ public class MyAppointFragment extends BaseRefreshableNetWorkFragment implements
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_appoint_reserve:
+            case R.id.allow:
                 reserveTask((TaskInfo) v.getTag());
                 break;
-            case R.id.iv_appoint_cancel:
+            case R.id.refuse:
                 confirmCancel((TaskInfo) v.getTag());
                 break;
         }

@@ -88,10 +88,10 @@ public class MyTaskFragment extends BaseRefreshableNetWorkFragment implements Vi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_task_start:
+            case R.id.begin:
                 startTask((TaskInfo) v.getTag());
                 break;
-            case R.id.iv_task_cancel:
+            case R.id.cancel:
                 confirmCancel((TaskInfo) v.getTag());
                 break;
         }

@@ -62,7 +62,8 @@ public abstract class BaseFormApiRequest extends BaseApiRequest {
         if (url.startsWith("http://")) {
             return "";
         }
-        return "http://api.example/driver/v1/";
+        // the setting "driver.api.base" points the app at another server
+        return System.getProperty("driver.api.base", "http://api.example/driver/v1/");
     }
 
     @Override

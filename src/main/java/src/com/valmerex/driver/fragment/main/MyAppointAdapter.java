@@ -3,8 +3,8 @@ package com.valmerex.driver.fragment.main;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import com.b.a.a_2;
-import com.b.a.c;
+import com.common.adapter.CommonListAdapter;
+import com.common.adapter.ItemViewHelper;
 import com.valmerex.driver.R;
 import com.valmerex.driver.common.TaskState;
 import com.valmerex.driver.common.TaskType;
@@ -21,7 +21,7 @@ import java.util.List;
  * Binds schedule rows from listitem_schedule; each row's buttons report clicks to the owning
  * fragment.
  */
-class MyAppointAdapter extends c<TaskInfo> {
+class MyAppointAdapter extends CommonListAdapter<TaskInfo> {
 
 	final MyAppointFragment fragment;
 
@@ -31,7 +31,7 @@ class MyAppointAdapter extends c<TaskInfo> {
 	}
 
 	@Override
-	protected void a(final a_2 holder, final TaskInfo info) {
+	protected void convert(final ItemViewHelper holder, final TaskInfo info) {
 		// Common views are bound first so cancelled and completed rows still get their address,
 		// memo and button tags before the early return.
 		this.bindCommonViews(holder, info);
@@ -61,7 +61,7 @@ class MyAppointAdapter extends c<TaskInfo> {
 		}
 	}
 
-	private void bindCommonViews(a_2 holder, final TaskInfo info) {
+	private void bindCommonViews(ItemViewHelper holder, final TaskInfo info) {
 		holder.setText(R.id.start_addr, info.getStartAddr());
 		holder.setText(R.id.memo, info.getMemo());
 		// getStatus() must exactly match a TaskState constant name, or valueOf throws. States not
@@ -90,7 +90,7 @@ class MyAppointAdapter extends c<TaskInfo> {
 		holder.setOnClickListener(R.id.refuse, fragment);
 	}
 
-	private void bindDrivingViews(a_2 holder, final TaskInfo info) {
+	private void bindDrivingViews(ItemViewHelper holder, final TaskInfo info) {
 		holder.setVisible(R.id.end_addr, false);
 		holder.setVisible(R.id.duration, true);
 		String startDate = TimeUtil.getShortDate(info.getStartTime());
@@ -108,7 +108,7 @@ class MyAppointAdapter extends c<TaskInfo> {
 		ArrayList<TouristInfo> touristInfos = info.getTourists();
 		int len = touristInfos.size();
 		for (int i = 0; i < len; ++i) {
-			TouristInfoDriveLayout driveLayout = new TouristInfoDriveLayout(c_3);
+			TouristInfoDriveLayout driveLayout = new TouristInfoDriveLayout(context);
 			driveLayout.setTouristInfo(touristInfos.get(i));
 			layout.addView(driveLayout);
 		}
@@ -117,7 +117,7 @@ class MyAppointAdapter extends c<TaskInfo> {
 	/**
 	 * Shared by all three pickup kinds: end address shown, duration hidden.
 	 */
-	private void bindPickupViews(a_2 holder, final TaskInfo info) {
+	private void bindPickupViews(ItemViewHelper holder, final TaskInfo info) {
 		holder.setVisible(R.id.duration, false);
 		holder.setVisible(R.id.end_addr, true);
 		holder.setText(R.id.start_time, TimeUtil.getLongDate(info.getStartTime()));
@@ -128,7 +128,7 @@ class MyAppointAdapter extends c<TaskInfo> {
 		ArrayList<TouristInfo> touristInfos = info.getTourists();
 		int len = touristInfos.size();
 		for (int i = 0; i < len; ++i) {
-			TouristInfoPickupLayout pickupLayout = new TouristInfoPickupLayout(c_3);
+			TouristInfoPickupLayout pickupLayout = new TouristInfoPickupLayout(context);
 			pickupLayout.setTouristInfo(touristInfos.get(i));
 			layout.addView(pickupLayout);
 		}

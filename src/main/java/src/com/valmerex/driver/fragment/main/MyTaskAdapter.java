@@ -3,8 +3,8 @@ package com.valmerex.driver.fragment.main;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import com.b.a.a_2;
-import com.b.a.c;
+import com.common.adapter.CommonListAdapter;
+import com.common.adapter.ItemViewHelper;
 import com.valmerex.driver.R;
 import com.valmerex.driver.common.TaskState;
 import com.valmerex.driver.common.TaskType;
@@ -21,7 +21,7 @@ import java.util.List;
  * Binds task rows from listitem_task. Unlike the schedule list, no status is skipped, so every
  * status reaches the type branches below.
  */
-class MyTaskAdapter extends c<TaskInfo> {
+class MyTaskAdapter extends CommonListAdapter<TaskInfo> {
 
 	final MyTaskFragment fragment;
 
@@ -31,7 +31,7 @@ class MyTaskAdapter extends c<TaskInfo> {
 	}
 
 	@Override
-	protected void a(final a_2 holder, final TaskInfo info) {
+	protected void convert(final ItemViewHelper holder, final TaskInfo info) {
 		this.bindCommonViews(holder, info);
 		// getType() must exactly match a TaskType constant name, or valueOf throws.
 		TaskType type = TaskType.valueOf(info.getType());
@@ -57,7 +57,7 @@ class MyTaskAdapter extends c<TaskInfo> {
 		}
 	}
 
-	private void bindCommonViews(a_2 holder, final TaskInfo info) {
+	private void bindCommonViews(ItemViewHelper holder, final TaskInfo info) {
 		holder.setText(R.id.task_start_addr, info.getStartAddr());
 		holder.setText(R.id.task_memo, info.getMemo());
 		// Each button carries this row's TaskInfo, and both report clicks to the fragment.
@@ -67,7 +67,7 @@ class MyTaskAdapter extends c<TaskInfo> {
 		holder.setOnClickListener(R.id.cancel, fragment);
 	}
 
-	private void bindDrivingViews(a_2 holder, final TaskInfo info) {
+	private void bindDrivingViews(ItemViewHelper holder, final TaskInfo info) {
 		holder.setVisible(R.id.pickup_end_addr, false);
 		holder.setVisible(R.id.task_duration, true);
 		String startDate = TimeUtil.getShortDate(info.getStartTime());
@@ -83,7 +83,7 @@ class MyTaskAdapter extends c<TaskInfo> {
 		ArrayList<TouristInfo> touristInfos = info.getTourists();
 		int len = touristInfos.size();
 		for (int i = 0; i < len; ++i) {
-			TouristInfoDriveLayout driveLayout = new TouristInfoDriveLayout(c_3);
+			TouristInfoDriveLayout driveLayout = new TouristInfoDriveLayout(context);
 			driveLayout.setTouristInfo(touristInfos.get(i));
 			layout.addView(driveLayout);
 		}
@@ -114,7 +114,7 @@ class MyTaskAdapter extends c<TaskInfo> {
 	/**
 	 * Same as bindPickupTypeViews except that tourists use TouristInfoDriveLayout and get no type.
 	 */
-	private void bindPickupViews(a_2 holder, final TaskInfo info) {
+	private void bindPickupViews(ItemViewHelper holder, final TaskInfo info) {
 		holder.setVisible(R.id.task_duration, false);
 		holder.setVisible(R.id.pickup_end_addr, true);
 		holder.setText(R.id.task_start_time, TimeUtil.getLongDate(info.getStartTime()));
@@ -127,7 +127,7 @@ class MyTaskAdapter extends c<TaskInfo> {
 		ArrayList<TouristInfo> touristInfos = info.getTourists();
 		int len = touristInfos.size();
 		for (int i = 0; i < len; ++i) {
-			TouristInfoDriveLayout driveLayout = new TouristInfoDriveLayout(c_3);
+			TouristInfoDriveLayout driveLayout = new TouristInfoDriveLayout(context);
 			driveLayout.setTouristInfo(touristInfos.get(i));
 			layout.addView(driveLayout);
 		}
@@ -157,7 +157,7 @@ class MyTaskAdapter extends c<TaskInfo> {
 	/**
 	 * Used for pickupstation and pickupairport. Each tourist row is told the task type.
 	 */
-	private void bindPickupTypeViews(a_2 holder, final TaskInfo info) {
+	private void bindPickupTypeViews(ItemViewHelper holder, final TaskInfo info) {
 		holder.setVisible(R.id.task_duration, false);
 		holder.setVisible(R.id.pickup_end_addr, true);
 		holder.setText(R.id.task_start_time, TimeUtil.getLongDate(info.getStartTime()));
@@ -169,7 +169,7 @@ class MyTaskAdapter extends c<TaskInfo> {
 		ArrayList<TouristInfo> touristInfos = info.getTourists();
 		int len = touristInfos.size();
 		for (int i = 0; i < len; ++i) {
-			TouristInfoPickupLayout pickupLayout = new TouristInfoPickupLayout(c_3);
+			TouristInfoPickupLayout pickupLayout = new TouristInfoPickupLayout(context);
 			pickupLayout.setType(info.getType());
 			pickupLayout.setTouristInfo(touristInfos.get(i));
 			layout.addView(pickupLayout);

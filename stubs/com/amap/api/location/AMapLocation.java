@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the old AMap location SDK, which no registry serves any more. It stands for the
+ * device's location and hands on to Android's LocationManager.
+ */
+package com.amap.api.location;
+
+import android.location.Location;
+
+/**
+ * A fix, as the platform delivered it.
+ */
+public class AMapLocation extends Location {
+
+	public AMapLocation(Location location) {
+		super(location);
+	}
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the AMap 2D map SDK: the real one draws tiles from AMap's servers with a key,
+ * which this build cannot have. It keeps the map's state (markers, camera, info window) and
+ * draws nothing.
+ */
+package com.amap.api.maps2d;
+
+import com.amap.api.maps2d.model.LatLng;
+
+public final class CameraUpdateFactory {
+
+	public static CameraUpdate changeLatLng(LatLng latLng) {
+		return new CameraUpdate(latLng, null);
+	}
+
+	public static CameraUpdate zoomTo(float zoom) {
+		return new CameraUpdate(null, zoom);
+	}
+}

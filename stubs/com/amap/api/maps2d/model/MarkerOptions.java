@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the AMap 2D map SDK: the real one draws tiles from AMap's servers with a key,
+ * which this build cannot have. It keeps the map's state (markers, camera, info window) and
+ * draws nothing.
+ */
+package com.amap.api.maps2d.model;
+
+public final class MarkerOptions {
+
+	LatLng position;
+	String title;
+	BitmapDescriptor icon;
+	float zIndex;
+	float anchorU = 0.5f;
+	float anchorV = 1f;
+	boolean draggable;
+
+	public MarkerOptions position(LatLng position) {
+		this.position = position;
+		return this;
+	}
+
+	public MarkerOptions title(String title) {
+		this.title = title;
+		return this;
+	}
+
+	public MarkerOptions icon(BitmapDescriptor icon) {
+		this.icon = icon;
+		return this;
+	}
+
+	public MarkerOptions zIndex(float zIndex) {
+		this.zIndex = zIndex;
+		return this;
+	}
+
+	public MarkerOptions anchor(float u, float v) {
+		this.anchorU = u;
+		this.anchorV = v;
+		return this;
+	}
+
+	public MarkerOptions draggable(boolean draggable) {
+		this.draggable = draggable;
+		return this;
+	}
+}
