@@ -110,7 +110,7 @@ public abstract class AppTestCase {
         LoginRequest request = new LoginRequest();
         request.setUsername(DRIVER_PHONE);
         request.setPassword(DRIVER_PASSWORD);
-        assertNotNull(load(request).getUserSafeInfo());
+        assertNotNull(load(request).getResponseStatus() + server.getLog(), request.getUserSafeInfo());
         DriverSession.getInstance(RuntimeEnvironment.getApplication()).login(request.getUserSafeInfo());
     }
 

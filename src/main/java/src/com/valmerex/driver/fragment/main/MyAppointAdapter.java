@@ -129,6 +129,7 @@ class MyAppointAdapter extends CommonListAdapter<TaskInfo> {
 		int len = touristInfos.size();
 		for (int i = 0; i < len; ++i) {
 			TouristInfoPickupLayout pickupLayout = new TouristInfoPickupLayout(context);
+			pickupLayout.setType(info.getType());
 			pickupLayout.setTouristInfo(touristInfos.get(i));
 			layout.addView(pickupLayout);
 		}
