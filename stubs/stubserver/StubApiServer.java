@@ -108,13 +108,6 @@ public class StubApiServer {
         this(Paths.get(DEFAULT_DATA));
     }
 
-    /** Runs the server on its own, for trying the app by hand: prints its base address. */
-    public static void main(String[] args) throws IOException {
-        StubApiServer server = args.length > 0 ? new StubApiServer(Paths.get(args[0])) : new StubApiServer();
-        server.start();
-        System.out.println("driver.api.base=" + server.getBaseUrl());
-    }
-
     public void start() {
         server.start();
     }
@@ -667,6 +660,8 @@ public class StubApiServer {
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
+        // one request a connection: no kept-alive connection to go stale between tests
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);

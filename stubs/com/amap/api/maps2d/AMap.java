@@ -31,9 +31,7 @@ public class AMap {
 	private OnMarkerClickListener markerClickListener;
 	private InfoWindowAdapter infoWindowAdapter;
 	private Marker infoWindowMarker;
-	private View infoWindow;
 	private LatLng cameraTarget;
-	private float zoom;
 
 	public Marker addMarker(MarkerOptions options) {
 		Marker marker = new Marker(this, options);
@@ -41,19 +39,18 @@ public class AMap {
 		return marker;
 	}
 
+	/**
+	 * A zoom-only update leaves the target as it is; the zoom itself changes nothing drawn here.
+	 */
 	public void moveCamera(CameraUpdate update) {
 		if (update.target != null) {
 			cameraTarget = update.target;
-		}
-		if (update.zoom != null) {
-			zoom = update.zoom;
 		}
 	}
 
 	public void clear() {
 		markers.clear();
 		infoWindowMarker = null;
-		infoWindow = null;
 	}
 
 	public UiSettings getUiSettings() {
@@ -79,10 +76,6 @@ public class AMap {
 		return cameraTarget;
 	}
 
-	public float getZoom() {
-		return zoom;
-	}
-
 	/**
 	 * A tap on a marker: the listener first, and its info window unless the listener consumed it.
 	 */
@@ -92,24 +85,21 @@ public class AMap {
 		}
 	}
 
-	/**
-	 * The view the info window adapter gave for the marker that shows its window, or null.
-	 */
-	public View getInfoWindow() {
-		return infoWindow;
-	}
-
 	public void removeMarker(Marker marker) {
 		markers.remove(marker);
 		if (marker == infoWindowMarker) {
 			infoWindowMarker = null;
-			infoWindow = null;
 		}
 	}
 
+	/**
+	 * The window's view comes from the adapter, as when drawn; one marker shows its window at a time.
+	 */
 	public void showInfoWindow(Marker marker) {
 		infoWindowMarker = marker;
-		infoWindow = infoWindowAdapter == null ? null : infoWindowAdapter.getInfoWindow(marker);
+		if (infoWindowAdapter != null) {
+			infoWindowAdapter.getInfoWindow(marker);
+		}
 	}
 
 	public boolean isInfoWindowShown(Marker marker) {

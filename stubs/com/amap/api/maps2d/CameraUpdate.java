@@ -8,15 +8,13 @@ package com.amap.api.maps2d;
 import com.amap.api.maps2d.model.LatLng;
 
 /**
- * A camera move: a new target, a new zoom, or both; null leaves that part as it is.
+ * A camera move: to a new target, or (target null) a zoom.
  */
 public final class CameraUpdate {
 
 	final LatLng target;
-	final Float zoom;
 
-	CameraUpdate(LatLng target, Float zoom) {
+	CameraUpdate(LatLng target) {
 		this.target = target;
-		this.zoom = zoom;
 	}
 }

@@ -10,10 +10,10 @@ import com.amap.api.maps2d.model.LatLng;
 public final class CameraUpdateFactory {
 
 	public static CameraUpdate changeLatLng(LatLng latLng) {
-		return new CameraUpdate(latLng, null);
+		return new CameraUpdate(latLng);
 	}
 
 	public static CameraUpdate zoomTo(float zoom) {
-		return new CameraUpdate(null, zoom);
+		return new CameraUpdate(null);
 	}
 }

@@ -5,15 +5,11 @@
  */
 package com.amap.api.maps2d;
 
+/**
+ * The map's own controls; the stand-in draws none.
+ */
 public class UiSettings {
 
-	private boolean myLocationButtonEnabled;
-
 	public void setMyLocationButtonEnabled(boolean enabled) {
-		myLocationButtonEnabled = enabled;
-	}
-
-	public boolean isMyLocationButtonEnabled() {
-		return myLocationButtonEnabled;
 	}
 }

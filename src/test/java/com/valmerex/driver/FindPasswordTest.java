@@ -62,7 +62,7 @@ public class FindPasswordTest extends AppTestCase {
 
         type(step2, R.id.activity_find_pwd2_pwd2, "newpw12");
         click(step2, R.id.activity_find_pwd1_next);
-        await(() -> server.getLog().contains("POST setDriverPassword 10155"));
+        await(() -> "密码已重置".equals(latestToast()));
         idleFor(250);
         assertTrue(step1.isFinishing() && step2.isFinishing());
         assertEquals(HashUtils.SHA1("newpw12"), server.getDriver(DRIVER_PHONE).getString("password"));

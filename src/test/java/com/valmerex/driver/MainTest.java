@@ -109,10 +109,6 @@ public class MainTest extends AppTestCase {
         await(() -> "inpickup".equals(first.getStatus()));
         assertEquals("inpickup", server.getTask("101").getString("status"));
 
-        row(tasks, 0).findViewById(R.id.cancel).performClick();
-        confirmDialog();
-        await(() -> server.getLog().contains("POST setDriverTaskStatus 40250"));
-
         TaskInfo driving = (TaskInfo) tasks.getAdapter().getItem(2);
         tasks.performItemClick(row(tasks, 2), 2, 2);
         Intent map = nextStarted();

@@ -59,11 +59,10 @@ public class RegisterTest extends AppTestCase {
         type(step2, R.id.register_license, "110101199001010033");
         type(step2, R.id.register_pwd, "secret9");
         click(step2, R.id.register_btn);
-        await(() -> server.getLog().contains("POST driverRegister 10110"));
+        await(() -> "注册成功，请等待审核".equals(latestToast()));
         idleFor(250);
         assertEquals(CheckingActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(step1.isFinishing() && step2.isFinishing());
-        assertEquals("注册成功，请等待审核", latestToast());
         assertEquals(HashUtils.SHA1("secret9"), server.getDriver(NEW_PHONE).getString("password"));
         assertFalse(server.getDriver(NEW_PHONE).getBooleanValue("approved"));
     }

@@ -35,9 +35,9 @@ class ApiResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onProgress(int bytesWritten, int totalSize) {
+    public void onProgress(long bytesWritten, long totalSize) {
         if (listener != null) {
-            listener.onLoading(api, bytesWritten, totalSize);
+            listener.onLoading(api, (int) bytesWritten, (int) totalSize);
         }
     }
 

@@ -11,11 +11,16 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
+import org.apache.http.Header;
 import org.apache.http.cookie.Cookie;
+import org.apache.http.message.BasicHeader;
 
 /**
  * Process-wide singleton. Every request shares one client, one header set and one cookie store.
+ * The header set goes with each request as it is sent: the client's own header map is read on
+ * its worker thread while the next request's headers are being set here.
  */
 public class HttpClientManager {
 
@@ -25,8 +30,13 @@ public class HttpClientManager {
 
     private PersistentCookieStore cookieStore;
 
+    private final HashMap<String, String> headers = new HashMap<String, String>();
+
     private HttpClientManager() {
         client = new AsyncHttpClient();
+        // One request at a time: the client's shared HTTP context is not safe for requests that
+        // run at once.
+        client.setThreadPool(Executors.newSingleThreadExecutor());
         // The cookie store is persisted through the application context, so session cookies
         // survive app restarts.
         cookieStore = new PersistentCookieStore(DriverApplication.getApplication());
@@ -48,14 +58,14 @@ public class HttpClientManager {
     }
 
     public void addHeader(String header, String value) {
-        client.addHeader(header, value);
+        headers.put(header, value);
     }
 
     /**
      * Replaces the current headers rather than adding to them, unlike addHeader.
      */
     public void addHeaders(HashMap<String, String> headerMap) {
-        client.removeAllHeaders();
+        headers.clear();
         Iterator iterator = headerMap.entrySet().iterator();
         String key;
         String value;
@@ -64,7 +74,7 @@ public class HttpClientManager {
             entry = (Map.Entry) iterator.next();
             value = (String) entry.getValue();
             key = (String) entry.getKey();
-            client.addHeader(key, value);
+            headers.put(key, value);
         }
     }
 
@@ -78,7 +88,7 @@ public class HttpClientManager {
     public RequestHandle get(String url,
                              RequestParams params,
                              ResponseHandlerInterface responseHandler) {
-        return client.get(url, params, responseHandler);
+        return client.get(null, url, currentHeaders(), params, responseHandler);
     }
 
     public List<Cookie> getCookies() {
@@ -88,10 +98,19 @@ public class HttpClientManager {
     public RequestHandle post(String url,
                               RequestParams params,
                               ResponseHandlerInterface responseHandler) {
-        return client.post(url, params, responseHandler);
+        return client.post(null, url, currentHeaders(), params, null, responseHandler);
     }
 
     public void removeAllHeaders() {
-        client.removeAllHeaders();
+        headers.clear();
+    }
+
+    private Header[] currentHeaders() {
+        Header[] result = new Header[headers.size()];
+        int i = 0;
+        for (Map.Entry<String, String> entry : headers.entrySet()) {
+            result[i++] = new BasicHeader(entry.getKey(), entry.getValue());
+        }
+        return result;
     }
 }
