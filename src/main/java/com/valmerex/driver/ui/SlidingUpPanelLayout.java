@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 
 /**
  * Two children: the main view, and a panel that slides up over it. Collapsed, panelHeight of the
@@ -124,7 +125,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
 	}
 
 	void onPanelOpened() {
-		sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+		sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
 	}
 
 	void dispatchPanelExpanded(View panel) {
