@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valmerex.driver.api.user.LoginRequest;
+import com.valmerex.driver.api.user.VerificationCodePushRequest;
 import com.valmerex.driver.zlibs.listener.LoadCallback;
 import com.valmerex.driver.zlibs.network.DataLoader;
 import com.valmerex.driver.zlibs.network.api.BaseApiRequest;
@@ -103,6 +104,15 @@ public abstract class AppTestCase {
         });
         await(() -> done[0]);
         return request;
+    }
+
+    /** Asks for a captcha through the app's own request; returns the code the server logged. */
+    protected String sendCaptcha(String phone, String scene) {
+        VerificationCodePushRequest push = new VerificationCodePushRequest();
+        push.setUsername(phone);
+        push.setScene(scene);
+        load(push);
+        return server.lastCaptcha(phone);
     }
 
     /** Logs in as the seeded driver, as LoginCallback does. */

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.valmerex.driver.activity.user.FindPwd1Activity;
 import com.valmerex.driver.activity.user.FindPwd2Activity;
-import com.valmerex.driver.api.user.VerificationCodePushRequest;
 import com.valmerex.driver.codec.HashUtils;
 
 import org.junit.Test;
@@ -41,13 +40,10 @@ public class FindPasswordTest extends AppTestCase {
 
     @Test
     public void stepTwoChecksThePasswordsSetsItAndClosesBothSteps() {
-        VerificationCodePushRequest push = new VerificationCodePushRequest();
-        push.setUsername(DRIVER_PHONE);
-        push.setScene("password");
-        load(push);
+        String captcha = sendCaptcha(DRIVER_PHONE, "password");
         FindPwd1Activity step1 = launch(FindPwd1Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindPwd2Activity.class)
-                .putExtra("phone", DRIVER_PHONE).putExtra("captcha", server.lastCaptcha(DRIVER_PHONE));
+                .putExtra("phone", DRIVER_PHONE).putExtra("captcha", captcha);
         FindPwd2Activity step2 = launch(FindPwd2Activity.class, intent);
 
         type(step2, R.id.activity_find_pwd2_pwd1, "new-pw1");

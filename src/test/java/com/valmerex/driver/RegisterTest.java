@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.valmerex.driver.activity.user.CheckingActivity;
 import com.valmerex.driver.activity.user.Register1Activity;
 import com.valmerex.driver.activity.user.Register2Activity;
-import com.valmerex.driver.api.user.VerificationCodePushRequest;
 import com.valmerex.driver.codec.HashUtils;
 
 import org.junit.Test;
@@ -47,13 +46,10 @@ public class RegisterTest extends AppTestCase {
 
     @Test
     public void stepTwoRegistersThenOpensCheckingAndClosesBothSteps() {
-        VerificationCodePushRequest push = new VerificationCodePushRequest();
-        push.setUsername(NEW_PHONE);
-        push.setScene("register");
-        load(push);
+        String captcha = sendCaptcha(NEW_PHONE, "register");
         Register1Activity step1 = launch(Register1Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Register2Activity.class)
-                .putExtra("phone", NEW_PHONE).putExtra("captcha", server.lastCaptcha(NEW_PHONE));
+                .putExtra("phone", NEW_PHONE).putExtra("captcha", captcha);
         Register2Activity step2 = launch(Register2Activity.class, intent);
         type(step2, R.id.register_name, "赵师傅");
         type(step2, R.id.register_license, "110101199001010033");

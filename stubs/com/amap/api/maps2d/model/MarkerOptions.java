@@ -11,9 +11,6 @@ public final class MarkerOptions {
 	String title;
 	BitmapDescriptor icon;
 	float zIndex;
-	float anchorU = 0.5f;
-	float anchorV = 1f;
-	boolean draggable;
 
 	public MarkerOptions position(LatLng position) {
 		this.position = position;
@@ -35,14 +32,17 @@ public final class MarkerOptions {
 		return this;
 	}
 
+	/**
+	 * Where the icon sits on the position; nothing is drawn here, so it is not kept.
+	 */
 	public MarkerOptions anchor(float u, float v) {
-		this.anchorU = u;
-		this.anchorV = v;
 		return this;
 	}
 
+	/**
+	 * Drags are a renderer's; not kept.
+	 */
 	public MarkerOptions draggable(boolean draggable) {
-		this.draggable = draggable;
 		return this;
 	}
 }
