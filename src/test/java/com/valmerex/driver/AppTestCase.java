@@ -54,7 +54,11 @@ public abstract class AppTestCase {
     public void stopServer() throws Exception {
         server.stop();
         System.clearProperty("driver.api.base");
-        // the next test's application starts without this one's singletons
+        restartApp();
+    }
+
+    /** Drops the app's singletons, as a new process would; the next test starts without them. */
+    protected static void restartApp() throws Exception {
         for (Class<?> type : new Class<?>[]{com.valmerex.driver.cache.DriverCache.class, DriverSession.class,
                 com.valmerex.driver.service.ServiceInitializer.class,
                 com.valmerex.driver.zlibs.network2.HttpClientManager.class}) {

@@ -28,7 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+
+import stubserver.StubApiServer;
 
 public class MainTest extends AppTestCase {
 
@@ -145,6 +153,23 @@ public class MainTest extends AppTestCase {
         confirmDialog();
         await(() -> "canceling".equals(second.getStatus()));
         assertEquals("canceling", server.getTask("202").getString("status"));
+    }
+
+    @Test
+    public void anAppointmentWeeksAheadShowsItsDate() throws Exception {
+        long start = System.currentTimeMillis() / 1000 + 30 * 24 * 60 * 60;
+        Path data = Files.createTempFile("stub-data", ".json");
+        Files.write(data, new String(Files.readAllBytes(Paths.get(StubApiServer.DEFAULT_DATA)), StandardCharsets.UTF_8)
+                .replace("1767571200", Long.toString(start)).getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new StubApiServer(data);
+        server.start();
+        System.setProperty("driver.api.base", server.getBaseUrl());
+        openMain();
+        ListView appoints = list(R.id.lv_my_appoint_info);
+        await(() -> appoints.getAdapter().getCount() == 3);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(start * 1000)),
+                text(row(appoints, 0), R.id.start_time));
     }
 
     @Test

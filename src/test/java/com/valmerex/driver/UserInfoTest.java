@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.RadioButton;
 
+import com.valmerex.driver.activity.MainActivity;
+import com.valmerex.driver.activity.SplashActivity;
 import com.valmerex.driver.activity.user.UserInfoActivity;
 import com.valmerex.driver.api.user.GetDriverInfoRequest;
 import com.valmerex.driver.model.user.DriverInfo;
@@ -23,7 +25,7 @@ public class UserInfoTest extends AppTestCase {
     }
 
     @Test
-    public void showsTheStoredInfoAndSavesChangesOnServerAndLocally() {
+    public void showsTheStoredInfoAndSavesChangesOnServerAndLocallyKeepingTheSession() throws Exception {
         UserInfoActivity activity = openInfo();
         assertEquals("王师傅", text(activity, R.id.user_info_name));
         assertEquals(DRIVER_PHONE, text(activity, R.id.user_info_phone));
@@ -37,12 +39,18 @@ public class UserInfoTest extends AppTestCase {
         assertEquals("王大伟", server.getDriver(DRIVER_PHONE).getString("name"));
         assertEquals(0, server.getDriver(DRIVER_PHONE).getIntValue("sex"));
         assertEquals(0, DriverSession.getInstance(activity).getDriverInfo().getSex());
+
+        restartApp();
+        launch(SplashActivity.class);
+        idleFor(1500);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("王大伟", DriverSession.getInstance(activity).getDriverInfo().getName());
     }
 
     @Test
     public void checksPhoneEmailNameAndLicenseBeforeSaving() {
         UserInfoActivity activity = openInfo();
-        type(activity, R.id.user_info_phone, "1380000");
+        type(activity, R.id.user_info_phone, DRIVER_PHONE + "-9");
         click(activity, R.id.user_info_save_btn);
         assertEquals(string(R.string.tip_phone_error), latestToast());
         type(activity, R.id.user_info_phone, DRIVER_PHONE);

@@ -129,6 +129,9 @@ public class MyTabPagerIndicator extends TabPageIndicator {
 			badge.setGravity(Gravity.CENTER);
 			badge.setTextColor(0xFFFFFFFF);
 			badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+			// the circle is the text's width plus this padding, so one digit fits whole
+			int padding = DensityUtils.dip2px(getContext(), 4);
+			badge.setPadding(padding, 0, padding, 0);
 			frame.addView(badge, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 					FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
 			tabLayout.addView(frame, tab, tabParams);

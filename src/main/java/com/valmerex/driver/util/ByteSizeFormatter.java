@@ -151,11 +151,9 @@ public class ByteSizeFormatter {
     }
 
     public static boolean isMobilePhone(String src, boolean isSimple) {
-        // patternMatch uses find(), and the full pattern has no trailing $. Any string starting
-        // with an optional "(010)" or "010-" prefix and then "1" plus ten digits matches, even
-        // with more characters after. The simple form is anchored: an optional prefix, then 6-20
-        // digits.
-        String reg = isSimple ? "^((\\(\\d{3}\\))|(\\d{3}\\-))?\\d{6,20}$" : "^((\\(\\d{3}\\))|(\\d{3}\\-))?1\\d{10}";
+        // Both forms are anchored. The full form: an optional "(010)" or "010-" prefix, then "1"
+        // plus ten digits. The simple form: an optional prefix, then 6-20 digits.
+        String reg = isSimple ? "^((\\(\\d{3}\\))|(\\d{3}\\-))?\\d{6,20}$" : "^((\\(\\d{3}\\))|(\\d{3}\\-))?1\\d{10}$";
         return patternMatch(reg, src, 0);
     }
 

@@ -24,7 +24,7 @@ public class TimeUtil {
 
     public static String getFormatDateStr(long time, SimpleDateFormat format) {
         // 秒级时间戳转为毫秒
-        if (Math.round(System.currentTimeMillis() * 1.0f / time) >= 1000) {
+        if (Math.round(System.currentTimeMillis() * 1.0f / time) >= 100) {
             time = time * 1000;
         }
         Date date = new Date(time);
@@ -35,7 +35,7 @@ public class TimeUtil {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         // 0 skips the scaling test and formats as the epoch.
         if (time != 0) {
-            if (Math.round(System.currentTimeMillis() * 1.0f / time) >= 1000) {
+            if (Math.round(System.currentTimeMillis() * 1.0f / time) >= 100) {
                 time = time * 1000;
             }
         }
@@ -57,7 +57,7 @@ public class TimeUtil {
         if (time == 0) {
             return false;
         }
-        if (Math.round(System.currentTimeMillis() * 1.0f / time) >= 1000) {
+        if (Math.round(System.currentTimeMillis() * 1.0f / time) >= 100) {
             time = time * 1000;
         }
         return DateUtils.isToday(time);

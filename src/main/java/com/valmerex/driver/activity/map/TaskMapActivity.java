@@ -404,9 +404,9 @@ public class TaskMapActivity extends BaseNetWorkActivity implements
 
 	@Override
 	public boolean onMarkerClick(Marker marker) {
-		if (marker.equals(taskMarker)) {
-			// The object is the Integer index set in refreshMarkers
-			selectedIndex = Integer.parseInt(taskMarker.getObject().toString());
+		if (marker.getObject() != null) {
+			// The object is the Integer index set in refreshMarkers; the location marker has none
+			selectedIndex = Integer.parseInt(marker.getObject().toString());
 			refreshMarkers();
 		}
 		// Returning false keeps the map's default handling of the click

@@ -102,10 +102,11 @@ public class UserInfoActivity extends BaseNetWorkActivity {
     }
     
     /**
-     * Writes whatever info the update request currently holds into the session.
+     * Writes the info the update request holds, with the session's user id, into the session.
      */
     final void saveDriverInfo2(){
         DriverInfo current = updateRequest.getInfo();
+        current.setUserid(DriverSession.getInstance(this).getDriverSafeInfo().getUserId());
         DriverSession.getInstance(this).saveDriverInfo(current);
     }
 

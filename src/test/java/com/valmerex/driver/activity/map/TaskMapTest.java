@@ -95,8 +95,11 @@ public class TaskMapTest extends AppTestCase {
         assertEquals(touristMarker(1).getPosition(), map.getCameraTarget());
         assertTrue(touristMarker(1).isInfoWindowShown());
 
-        map.clickMarker(touristMarker(1));
-        assertEquals(1000f, touristMarker(1).getZIndex(), 0);
+        map.clickMarker(touristMarker(0));
+        assertEquals(1000f, touristMarker(0).getZIndex(), 0);
+        assertEquals(1f, touristMarker(1).getZIndex(), 0);
+        map.clickMarker(activity.locationMarker);
+        assertEquals(1000f, touristMarker(0).getZIndex(), 0);
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.tourist_tel).performClick();
         Intent dial = nextStarted();
