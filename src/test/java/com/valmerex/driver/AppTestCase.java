@@ -45,7 +45,12 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubApiServer();
+        serve(new StubApiServer());
+    }
+
+    /** Starts the given server and points the app at it. */
+    protected void serve(StubApiServer next) {
+        server = next;
         server.start();
         System.setProperty("driver.api.base", server.getBaseUrl());
     }

@@ -159,12 +159,11 @@ public class MainTest extends AppTestCase {
     public void anAppointmentWeeksAheadShowsItsDate() throws Exception {
         long start = System.currentTimeMillis() / 1000 + 30 * 24 * 60 * 60;
         Path data = Files.createTempFile("stub-data", ".json");
+        data.toFile().deleteOnExit();
         Files.write(data, new String(Files.readAllBytes(Paths.get(StubApiServer.DEFAULT_DATA)), StandardCharsets.UTF_8)
                 .replace("1767571200", Long.toString(start)).getBytes(StandardCharsets.UTF_8));
         server.stop();
-        server = new StubApiServer(data);
-        server.start();
-        System.setProperty("driver.api.base", server.getBaseUrl());
+        serve(new StubApiServer(data));
         openMain();
         ListView appoints = list(R.id.lv_my_appoint_info);
         await(() -> appoints.getAdapter().getCount() == 3);
