@@ -28,4 +28,11 @@ public class XGPushManager {
 		intent.putExtra(XGPushBaseReceiver.EXTRA_TOKEN, token);
 		context.sendBroadcast(intent);
 	}
+
+	/**
+	 * The builder the push service shows notifications with; the stand-in shows none, so it keeps
+	 * nothing.
+	 */
+	public static void setDefaultNotificationBuilder(Context context, XGCustomPushNotificationBuilder builder) {
+	}
 }

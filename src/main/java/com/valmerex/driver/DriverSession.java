@@ -21,7 +21,7 @@ public class DriverSession {
      * private constructor, singleton
      */
     private DriverSession(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.storage = DriverCache.getInstance();
     }
 

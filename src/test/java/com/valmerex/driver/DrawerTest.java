@@ -95,6 +95,33 @@ public class DrawerTest extends AppTestCase {
     }
 
     @Test
+    public void anAlbumPickWithNoReadableRowUploadsNothing() {
+        MainActivity main = openMain();
+        Uri empty = Uri.parse("content://album.gallery/images/8");
+        shadowOf(main.getContentResolver()).setCursor(empty, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return false;
+            }
+
+            @Override
+            public int getColumnIndex(String columnName) {
+                return 0;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        for (Uri picked : new Uri[]{empty, Uri.parse("content://album.gallery/images/9")}) {
+            click(main, R.id.imageview_avatar);
+            shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(picked));
+        }
+        assertTrue(server.getLog().stream().noneMatch(line -> line.contains("uploadDriverPhoto")));
+    }
+
+    @Test
     public void clearCacheDeletesTheFilesAndShowsTheNewSize() throws IOException {
         File cached = new File(StoragePaths.getBaseDir(), "imgs/cached.bin");
         cached.getParentFile().mkdirs();

@@ -10,6 +10,7 @@ import com.valmerex.driver.activity.user.FindPwd2Activity;
 import com.valmerex.driver.codec.HashUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class FindPasswordTest extends AppTestCase {
@@ -62,5 +63,20 @@ public class FindPasswordTest extends AppTestCase {
         idleFor(250);
         assertTrue(step1.isFinishing() && step2.isFinishing());
         assertEquals(HashUtils.SHA1("newpw12"), server.getDriver(DRIVER_PHONE).getString("password"));
+    }
+
+    @Test
+    public void stepTwoClosesWhenStepOneWasDestroyed() {
+        String captcha = sendCaptcha(DRIVER_PHONE, "password");
+        Robolectric.buildActivity(FindPwd1Activity.class).setup().destroy();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindPwd2Activity.class)
+                .putExtra("phone", DRIVER_PHONE).putExtra("captcha", captcha);
+        FindPwd2Activity step2 = launch(FindPwd2Activity.class, intent);
+        type(step2, R.id.activity_find_pwd2_pwd1, "newpw12");
+        type(step2, R.id.activity_find_pwd2_pwd2, "newpw12");
+        click(step2, R.id.activity_find_pwd1_next);
+        await(() -> "密码已重置".equals(latestToast()));
+        idleFor(250);
+        assertTrue(step2.isFinishing());
     }
 }

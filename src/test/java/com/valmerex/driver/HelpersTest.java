@@ -74,6 +74,10 @@ public class HelpersTest extends AppTestCase {
         confirm.findViewById(R.id.dialog_button_cancel).performClick();
         assertFalse(confirm.isShowing());
 
+        CustomDialog titled = AlertDialogs.getAlertDialog(activity, "标题",
+                activity.getResources().getDrawable(R.drawable.push_icon), "消息", null, true);
+        assertTrue(((TextView) titled.findViewById(R.id.dialog_title)).getCompoundDrawables()[0] != null);
+
         ProgressDialog progress = new ProgressDialog(activity, "加载中");
         progress.show();
         assertEquals("加载中", ((TextView) progress.findViewById(R.id.progress_title)).getText().toString());

@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,6 +154,34 @@ public class MainTest extends AppTestCase {
         confirmDialog();
         await(() -> "canceling".equals(second.getStatus()));
         assertEquals("canceling", server.getTask("202").getString("status"));
+    }
+
+    @Test
+    public void aRecycledRowBoundToACanceledAppointmentKeepsNothingOfTheOldRow() {
+        openMain();
+        ListView appoints = list(R.id.lv_my_appoint_info);
+        await(() -> appoints.getAdapter().getCount() == 3);
+        View recycled = row(appoints, 0);
+        ((TaskInfo) appoints.getAdapter().getItem(1)).setStatus("canceled");
+        View canceled = appoints.getAdapter().getView(1, recycled, appoints);
+        assertEquals("", text(canceled, R.id.title));
+        assertEquals("", text(canceled, R.id.start_time));
+        assertEquals(0, ((ViewGroup) canceled.findViewById(R.id.tourist_list)).getChildCount());
+        assertEquals(View.GONE, canceled.findViewById(R.id.appoint_operate).getVisibility());
+    }
+
+    @Test
+    public void aPageThePagerDetachesShowsItsListAgainWhenReattached() {
+        openMain();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
+        PagerAdapter adapter = pager.getAdapter();
+        adapter.startUpdate(pager);
+        adapter.destroyItem(pager, 0, fragment(MyTaskFragment.class));
+        adapter.finishUpdate(pager);
+        adapter.startUpdate(pager);
+        adapter.instantiateItem(pager, 0);
+        adapter.finishUpdate(pager);
+        assertTrue(fragment(MyTaskFragment.class).getView().findViewById(R.id.lv_my_task_info) != null);
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.valmerex.driver.activity.user.Register2Activity;
 import com.valmerex.driver.codec.HashUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class RegisterTest extends AppTestCase {
@@ -61,6 +62,23 @@ public class RegisterTest extends AppTestCase {
         assertTrue(step1.isFinishing() && step2.isFinishing());
         assertEquals(HashUtils.SHA1("secret9"), server.getDriver(NEW_PHONE).getString("password"));
         assertFalse(server.getDriver(NEW_PHONE).getBooleanValue("approved"));
+    }
+
+    @Test
+    public void stepTwoStillOpensCheckingWhenStepOneWasDestroyed() {
+        String captcha = sendCaptcha(NEW_PHONE, "register");
+        Robolectric.buildActivity(Register1Activity.class).setup().destroy();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Register2Activity.class)
+                .putExtra("phone", NEW_PHONE).putExtra("captcha", captcha);
+        Register2Activity step2 = launch(Register2Activity.class, intent);
+        type(step2, R.id.register_name, "赵师傅");
+        type(step2, R.id.register_license, "110101199001010033");
+        type(step2, R.id.register_pwd, "secret9");
+        click(step2, R.id.register_btn);
+        await(() -> "注册成功，请等待审核".equals(latestToast()));
+        idleFor(250);
+        assertEquals(CheckingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(step2.isFinishing());
     }
 
     @Test

@@ -69,12 +69,16 @@ public class UserInfoTest extends AppTestCase {
     }
 
     @Test
-    public void reloadsOnTheDriverInfoBroadcast() {
+    public void reloadsOnEitherRefreshBroadcast() {
         UserInfoActivity activity = openInfo();
         DriverInfo changed = DriverSession.getInstance(activity).getDriverInfo();
         changed.setName("新名字");
         DriverSession.getInstance(activity).saveDriverInfo(changed);
         activity.sendBroadcast(new Intent("refresh_driver_info"));
         await(() -> "新名字".equals(text(activity, R.id.user_info_name)));
+        changed.setName("再改名");
+        DriverSession.getInstance(activity).saveDriverInfo(changed);
+        activity.sendBroadcast(new Intent("refresh_attach_info"));
+        await(() -> "再改名".equals(text(activity, R.id.user_info_name)));
     }
 }

@@ -187,19 +187,18 @@ public class ByteSizeFormatter {
     }
 
     /**
-     * Reads until end of stream and closes it. The bytes are decoded with the platform default
-     * charset. On IOException it returns a fixed message instead of partial data.
+     * Reads until end of stream and closes it, also on an error. The bytes are decoded with the
+     * platform default charset. On IOException it returns a fixed message instead of partial data.
      */
     public static String readMyInputStream(InputStream inputStream) {
         String result = "";
-        try {
+        try (inputStream) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int len;
             while ((len = inputStream.read(buffer)) != -1) {
                 baos.write(buffer, 0, len);
             }
-            inputStream.close();
             baos.close();
             byte[] data1 = baos.toByteArray();
             result = new String(data1);

@@ -22,8 +22,8 @@ public class ImagePicker {
      * 从相册选择用户头像返回结果
      */
     public static String onActivityResultForOpenAlbum(Context ctx, Intent data) {
-        // Returns null when data or its Uri is null. Otherwise returns the file path from the
-        // Uri's DATA column.
+        // Returns null when data or its Uri is null, or when the Uri gives no row with a DATA
+        // column. Otherwise returns the file path from that column.
         Uri selectedImage;
         String imagePath = null;
         if (data != null) {
@@ -35,12 +35,17 @@ public class ImagePicker {
 
                 Cursor cursor = ctx.getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                // The first row is read as the picked image.
-                cursor.moveToFirst();
-
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                imagePath = cursor.getString(columnIndex);
-                cursor.close();
+                if (cursor != null) {
+                    try {
+                        // The first row is read as the picked image.
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex != -1) {
+                            imagePath = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
             }
         }
 
@@ -83,6 +88,8 @@ public class ImagePicker {
             map.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            // no file was written
+            return null;
         } finally {
             // Flushed and closed in finally, so the file is released on every path.
             if (localFileOutputStream != null) {

@@ -69,6 +69,7 @@ public class PushHelper {
         builder.setIcon(R.drawable.push_icon);
 
         builder.setLayoutTimeId(R.id.time);
+        XGPushManager.setDefaultNotificationBuilder(DriverApplication.getApplication(), builder);
     }
 
     public static void unBindChannelId() {

@@ -324,6 +324,8 @@ public class TaskMapActivity extends BaseNetWorkActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// a screen closed before its first fix still has its location updates registered
+		stopLocating();
 		mapView.onDestroy();
 		// Sent with no callback; it uses the session id set in SessionLoadCallback
 		executeRequest(logoutRequest, null);

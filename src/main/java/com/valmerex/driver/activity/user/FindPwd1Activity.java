@@ -22,8 +22,8 @@ import com.valmerex.driver.zlibs.activity.BaseNetWorkActivity;
 public class FindPwd1Activity extends BaseNetWorkActivity {
 
     /**
-     * Holds the most recently initialised instance; it is assigned in initData and never cleared
-     * in this class.
+     * Holds the most recently initialised instance; it is assigned in initData and cleared when
+     * that one is destroyed.
      */
     public static FindPwd1Activity instance = null;
     @InjectView(R.id.activity_find_pwd1_phone)
@@ -55,6 +55,14 @@ public class FindPwd1Activity extends BaseNetWorkActivity {
         super.initData(savedInstanceState);
         mSendCaptchaTv.setOnCountDownListener(countdownCallback);
         instance = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

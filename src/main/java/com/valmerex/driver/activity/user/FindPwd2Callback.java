@@ -20,13 +20,15 @@ class FindPwd2Callback extends LoadCallback {
     @Override
     public void onLoadSuccess(BaseApiRequest req) {
         ToastUtils.show(req.getResponseStatus());
-        // Both screens close 250 ms after success. FindPwd1Activity.instance must still be set at
-        // that point, or finish() on it throws.
+        // Both screens close 250 ms after success; the first step is gone already when it was
+        // destroyed.
         activity.loader.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The first recovery step is closed as well as this one.
-                FindPwd1Activity.instance.finish();
+                if (FindPwd1Activity.instance != null) {
+                    FindPwd1Activity.instance.finish();
+                }
                 activity.finish();
             }
         }, 250L);

@@ -17,8 +17,7 @@ import com.valmerex.driver.zlibs.activity.BaseNetWorkActivity;
 
 public class Register1Activity extends BaseNetWorkActivity {
     /**
-     * Set in initData and never cleared in this class, so it keeps pointing at the most recently
-     * created instance even after that screen finishes.
+     * Set in initData to the most recently created instance and cleared when that one is destroyed.
      */
     public static Register1Activity instance = null;
     
@@ -67,6 +66,14 @@ public class Register1Activity extends BaseNetWorkActivity {
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         instance = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick(R.id.reg_btn)

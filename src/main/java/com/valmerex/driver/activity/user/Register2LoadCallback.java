@@ -41,9 +41,11 @@ class Register2LoadCallback extends LoadCallback {
             public void run() {
                 // The checking page is started before both registration steps finish.
                 IntentLauncher.go2CheckingActivity(activity);
-                // Relies on Register1Activity.instance being set. Closing both steps means back
-                // from the checking page cannot return into registration.
-                Register1Activity.instance.finish();
+                // Closing both steps means back from the checking page cannot return into
+                // registration; step one is gone already when it was destroyed.
+                if (Register1Activity.instance != null) {
+                    Register1Activity.instance.finish();
+                }
                 activity.finish();
             }
         }, 250);

@@ -18,8 +18,8 @@ class UserInfoRefreshReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context ctx, Intent intent) {
         String action = intent.getAction();
-        // Only the "refresh_driver_info" action triggers a reload; every other action is ignored.
-        if (action.equals("refresh_driver_info")) {
+        // Either action of UserInfoActivity's filter triggers a reload; any other is ignored.
+        if (action.equals("refresh_driver_info") || action.equals("refresh_attach_info")) {
             activity.loadDriverInfo();
         }
     }

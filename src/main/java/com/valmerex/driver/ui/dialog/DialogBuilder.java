@@ -106,7 +106,7 @@ public class DialogBuilder {
 			titleTxt.setVisibility(View.VISIBLE);
 			dialogLayout.findViewById(R.id.dialog_title_divider).setVisibility(View.VISIBLE);
 			titleTxt.setText(title);
-			titleTxt.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+			titleTxt.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
 			if (icon != null) {
 				titleTxt.setCompoundDrawablePadding(DensityUtils.dip2px(context, 10));
 			}else {

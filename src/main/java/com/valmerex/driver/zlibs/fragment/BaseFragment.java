@@ -50,9 +50,11 @@ public abstract class BaseFragment extends Fragment {
             initViews(rootView);
             initData(savedInstanceState);
         } else {
-            // reuse the cached view: detach it from its previous parent first
+            // reuse the cached view: detach it from its previous parent first, if it still has one
             ViewGroup parent = (ViewGroup) rootView.getParent();
-            parent.removeView(rootView);
+            if (parent != null) {
+                parent.removeView(rootView);
+            }
         }
 
         return rootView;

@@ -91,7 +91,9 @@ public class DataLoader {
             if (cache != null) {
                 try {
                     request.parse(cache);
-                    cacheListener.onLoadCache(request);
+                    if (cacheListener != null) {
+                        cacheListener.onLoadCache(request);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     if (listener != null) {

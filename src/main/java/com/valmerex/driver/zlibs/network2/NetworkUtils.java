@@ -7,13 +7,13 @@ import android.net.NetworkInfo;
 public class NetworkUtils {
 
     /**
-     * Checks whether the mobile network type is available. It does not check whether that network
-     * is connected or active.
+     * Checks whether the mobile network type is available; false on a device without one. It does
+     * not check whether that network is connected or active.
      */
     public static boolean isMobileNetworkAvailable(Context context) {
-        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-                .isAvailable();
+        NetworkInfo mobile = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        return mobile != null && mobile.isAvailable();
     }
 
     /**

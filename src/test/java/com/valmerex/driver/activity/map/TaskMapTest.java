@@ -1,6 +1,7 @@
 package com.valmerex.driver.activity.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.amap.api.maps2d.AMap;
@@ -121,6 +123,15 @@ public class TaskMapTest extends AppTestCase {
         assertEquals(3, markers.size());
         assertEquals(R.drawable.location_marker, activity.locationMarker.getIcon().getResourceId());
         assertEquals(new LatLng(39.9, 116.4), map.getCameraTarget());
+    }
+
+    @Test
+    public void closingBeforeTheFirstFixStopsLocating() {
+        openTask("102");
+        controller.pause().stop().destroy();
+        fix(39.9, 116.4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.locationMarker);
     }
 
     @Test

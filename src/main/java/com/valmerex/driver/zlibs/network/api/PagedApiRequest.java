@@ -2,7 +2,10 @@ package com.valmerex.driver.zlibs.network.api;
 
 public abstract class PagedApiRequest extends BaseFormApiRequest {
 
-    private int pageIndex;
+    /**
+     * The page to load, from 0; subclasses send it with their form fields.
+     */
+    protected int pageIndex;
 
     public void refresh() {
         pageIndex = 0;

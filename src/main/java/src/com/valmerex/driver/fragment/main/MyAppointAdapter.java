@@ -35,9 +35,16 @@ class MyAppointAdapter extends CommonListAdapter<TaskInfo> {
 		// Common views are bound first so cancelled and completed rows still get their address,
 		// memo and button tags before the early return.
 		this.bindCommonViews(holder, info);
-		// cancelled and completed tasks only show the common views
-		if ("canceled".equals(info.getStatus()) || "completed".equals(info.getStatus()))
+		// cancelled and completed tasks only show the common views, so a recycled row's other
+		// views are emptied
+		if ("canceled".equals(info.getStatus()) || "completed".equals(info.getStatus())) {
+			holder.setText(R.id.title, "");
+			holder.setText(R.id.start_time, "");
+			holder.setText(R.id.duration, "");
+			holder.setText(R.id.end_addr, "");
+			((LinearLayout) holder.getView(R.id.tourist_list)).removeAllViews();
 			return;
+		}
 		// getType() must exactly match a TaskType constant name; Enum.valueOf throws on any other
 		// string or null.
 		TaskType type = TaskType.valueOf(info.getType());
@@ -81,6 +88,11 @@ class MyAppointAdapter extends CommonListAdapter<TaskInfo> {
 			holder.setVisible(R.id.appoint_operate, false);
 			holder.setVisible(R.id.state, true);
 			holder.setText(R.id.state, R.string.item_state_canceling);
+			break;
+		case canceled:
+		case completed:
+			holder.setVisible(R.id.appoint_operate, false);
+			holder.setVisible(R.id.state, false);
 			break;
 		}
 		// Each button carries this row's TaskInfo, and both report clicks to the fragment.
