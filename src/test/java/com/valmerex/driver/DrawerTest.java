@@ -168,9 +168,7 @@ public class DrawerTest extends AppTestCase {
         String seed = new String(Files.readAllBytes(Paths.get(StubApiServer.DEFAULT_DATA)), StandardCharsets.UTF_8);
         Files.write(data, seed.replace("\"vcode\": 2", "\"vcode\": 1").getBytes(StandardCharsets.UTF_8));
         server.stop();
-        server = new StubApiServer(data);
-        server.start();
-        System.setProperty("driver.api.base", server.getBaseUrl());
+        serve(new StubApiServer(data));
         MainActivity main = openMain();
         click(main, R.id.textview_check_update);
         await(() -> string(R.string.message_without_update).equals(latestToast()));
