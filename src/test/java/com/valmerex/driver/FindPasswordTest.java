@@ -39,13 +39,17 @@ public class FindPasswordTest extends AppTestCase {
         assertEquals(DRIVER_PHONE, next.getStringExtra("phone"));
     }
 
+    private static FindPwd2Activity openStepTwo(String captcha) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindPwd2Activity.class)
+                .putExtra("phone", DRIVER_PHONE).putExtra("captcha", captcha);
+        return launch(FindPwd2Activity.class, intent);
+    }
+
     @Test
     public void stepTwoChecksThePasswordsSetsItAndClosesBothSteps() {
         String captcha = sendCaptcha(DRIVER_PHONE, "password");
         FindPwd1Activity step1 = launch(FindPwd1Activity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindPwd2Activity.class)
-                .putExtra("phone", DRIVER_PHONE).putExtra("captcha", captcha);
-        FindPwd2Activity step2 = launch(FindPwd2Activity.class, intent);
+        FindPwd2Activity step2 = openStepTwo(captcha);
 
         type(step2, R.id.activity_find_pwd2_pwd1, "new-pw1");
         type(step2, R.id.activity_find_pwd2_pwd2, "new-pw1");
@@ -69,9 +73,7 @@ public class FindPasswordTest extends AppTestCase {
     public void stepTwoClosesWhenStepOneWasDestroyed() {
         String captcha = sendCaptcha(DRIVER_PHONE, "password");
         Robolectric.buildActivity(FindPwd1Activity.class).setup().destroy();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindPwd2Activity.class)
-                .putExtra("phone", DRIVER_PHONE).putExtra("captcha", captcha);
-        FindPwd2Activity step2 = launch(FindPwd2Activity.class, intent);
+        FindPwd2Activity step2 = openStepTwo(captcha);
         type(step2, R.id.activity_find_pwd2_pwd1, "newpw12");
         type(step2, R.id.activity_find_pwd2_pwd2, "newpw12");
         click(step2, R.id.activity_find_pwd1_next);

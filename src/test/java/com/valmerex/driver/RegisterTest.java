@@ -45,10 +45,8 @@ public class RegisterTest extends AppTestCase {
         assertEquals(server.lastCaptcha(NEW_PHONE), next.getStringExtra("captcha"));
     }
 
-    @Test
-    public void stepTwoRegistersThenOpensCheckingAndClosesBothSteps() {
-        String captcha = sendCaptcha(NEW_PHONE, "register");
-        Register1Activity step1 = launch(Register1Activity.class);
+    /** Registers NEW_PHONE in step two and waits for the checking screen to open. */
+    private Register2Activity registerInStepTwo(String captcha) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Register2Activity.class)
                 .putExtra("phone", NEW_PHONE).putExtra("captcha", captcha);
         Register2Activity step2 = launch(Register2Activity.class, intent);
@@ -59,6 +57,14 @@ public class RegisterTest extends AppTestCase {
         await(() -> "注册成功，请等待审核".equals(latestToast()));
         idleFor(250);
         assertEquals(CheckingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        return step2;
+    }
+
+    @Test
+    public void stepTwoRegistersThenOpensCheckingAndClosesBothSteps() {
+        String captcha = sendCaptcha(NEW_PHONE, "register");
+        Register1Activity step1 = launch(Register1Activity.class);
+        Register2Activity step2 = registerInStepTwo(captcha);
         assertTrue(step1.isFinishing() && step2.isFinishing());
         assertEquals(HashUtils.SHA1("secret9"), server.getDriver(NEW_PHONE).getString("password"));
         assertFalse(server.getDriver(NEW_PHONE).getBooleanValue("approved"));
@@ -68,17 +74,7 @@ public class RegisterTest extends AppTestCase {
     public void stepTwoStillOpensCheckingWhenStepOneWasDestroyed() {
         String captcha = sendCaptcha(NEW_PHONE, "register");
         Robolectric.buildActivity(Register1Activity.class).setup().destroy();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Register2Activity.class)
-                .putExtra("phone", NEW_PHONE).putExtra("captcha", captcha);
-        Register2Activity step2 = launch(Register2Activity.class, intent);
-        type(step2, R.id.register_name, "赵师傅");
-        type(step2, R.id.register_license, "110101199001010033");
-        type(step2, R.id.register_pwd, "secret9");
-        click(step2, R.id.register_btn);
-        await(() -> "注册成功，请等待审核".equals(latestToast()));
-        idleFor(250);
-        assertEquals(CheckingActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(step2.isFinishing());
+        assertTrue(registerInStepTwo(captcha).isFinishing());
     }
 
     @Test
