@@ -1,11 +1,12 @@
 package com.valmerex.driver.ui;
 
+import android.support.v4.widget.ViewDragHelper;
 import android.view.View;
 
 /**
  * This class defines the drag behavior of the panel's drag helper.
  */
-class DragHelperCallback extends ViewDragCallback {
+class DragHelperCallback extends ViewDragHelper.Callback {
 
 	final SlidingUpPanelLayout panel;
 
@@ -26,8 +27,7 @@ class DragHelperCallback extends ViewDragCallback {
 
 	@Override
 	public void onViewDragStateChanged(int state) {
-		// 0: the drag helper is idle
-		if (panel.dragHelper.getViewDragState() == 0) {
+		if (panel.dragHelper.getViewDragState() == ViewDragHelper.STATE_IDLE) {
 			// The passed state is ignored, and the panel settles only when the helper is idle.
 			// Offset 1 means expanded, 0 collapsed, below 0 hidden (the view is made invisible),
 			// and anything between means anchored. Only hidden is re-dispatched without a state
