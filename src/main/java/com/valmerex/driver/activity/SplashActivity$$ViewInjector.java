@@ -5,13 +5,14 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import com.valmerex.driver.R;
 
 public class SplashActivity$$ViewInjector<T extends com.valmerex.driver.activity.SplashActivity> implements Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails when the view is absent from the layout.
-    view = finder.findRequiredView(source, 2131361905, "field 'mVersion'");
-    target.mVersion = finder.castView(view, 2131361905, "field 'mVersion'");
+    view = finder.findRequiredView(source, R.id.version, "field 'mVersion'");
+    target.mVersion = finder.castView(view, R.id.version, "field 'mVersion'");
   }
 
   @Override public void reset(T target) {

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.valmerex.driver.R;
 import com.valmerex.driver.util.DensityUtils;
 
 /**
@@ -31,7 +32,7 @@ public class DashLine extends View {
 		paint = new Paint();
 		paint.setStyle(Paint.Style.FILL);
 
-		paint.setColor(context.getResources().getColor(2131165252));
+		paint.setColor(context.getResources().getColor(R.color.dash_line));
 		int strokeWidth = DensityUtils.dip2px(context, 1);
 		paint.setStrokeWidth(strokeWidth);
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import com.valmerex.driver.R;
 
 /**
  * Binds the three text views by id. findRequiredView fails, naming the field, when an id is
@@ -13,9 +14,9 @@ import butterknife.ButterKnife.Injector;
 public class DesignatorInfoLayout$$ViewInjector<T extends DesignatorInfoLayout> implements Injector<T> {
     @Override
     public void inject(Finder finder, T target, Object source) {
-      target.mNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131361977, "field 'mNameTv'"), 2131361977, "field 'mNameTv'");
-      target.mPhoneTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131361978, "field 'mPhoneTv'"), 2131361978, "field 'mPhoneTv'");
-      target.mMoileTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131361979, "field 'mMoileTv'"), 2131361979, "field 'mMoileTv'");
+      target.mNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.designator_name, "field 'mNameTv'"), R.id.designator_name, "field 'mNameTv'");
+      target.mPhoneTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.designator_phone, "field 'mPhoneTv'"), R.id.designator_phone, "field 'mPhoneTv'");
+      target.mMoileTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_mobile, "field 'mMoileTv'"), R.id.tv_mobile, "field 'mMoileTv'");
     }
 
     @Override

@@ -16,9 +16,9 @@ import com.valmerex.driver.model.task.Designator;
  */
 public class DesignatorInfoLayout extends LinearLayout {
 
-	@InjectView(2131361977)
+	@InjectView(R.id.designator_name)
 	TextView mNameTv;
-	@InjectView(2131361978)
+	@InjectView(R.id.designator_phone)
 	TextView mPhoneTv;
 	@InjectView(R.id.tv_mobile)
 	TextView mMoileTv;

@@ -3,6 +3,7 @@ package com.valmerex.driver.ui;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.support.v4.view.ViewPager;
@@ -57,7 +58,7 @@ public class MyTabPagerIndicator extends TabPageIndicator {
 		indicatorRect = new RectF();
 
 		dividerPaint = new Paint();
-		dividerPaint.setColor(re.getColor(2131165234));
+		dividerPaint.setColor(re.getColor(R.color.divider_gray));
 		dividerPaint.setStrokeWidth(1);
 
 	}
@@ -127,7 +128,7 @@ public class MyTabPagerIndicator extends TabPageIndicator {
 					FrameLayout.LayoutParams.MATCH_PARENT));
 			badge = new CircleTextView(getContext());
 			badge.setGravity(Gravity.CENTER);
-			badge.setTextColor(0xFFFFFFFF);
+			badge.setTextColor(Color.WHITE);
 			badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 			// the circle is the text's width plus this padding, so one digit fits whole
 			int padding = DensityUtils.dip2px(getContext(), 4);

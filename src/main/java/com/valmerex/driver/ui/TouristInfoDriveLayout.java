@@ -16,9 +16,9 @@ import com.valmerex.driver.model.task.TouristInfo;
  */
 public class TouristInfoDriveLayout extends LinearLayout {
 
-	@InjectView(2131362017)
+	@InjectView(R.id.drive_name)
 	TextView mNameTv;
-	@InjectView(2131362018)
+	@InjectView(R.id.drive_people_total)
 	TextView mPeopleTotalTv;
 
 	private TouristInfo touristInfo;

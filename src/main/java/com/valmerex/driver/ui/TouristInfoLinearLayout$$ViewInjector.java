@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import com.valmerex.driver.R;
 
 /**
  * Binds the five text views by id. Injection fails, naming the field, when an id is missing from
@@ -13,11 +14,11 @@ import butterknife.ButterKnife.Injector;
 public class TouristInfoLinearLayout$$ViewInjector<T extends TouristInfoLinearLayout> implements Injector<T> {
     @Override
     public void inject(Finder finder, T target, Object source) {
-      target.mTouristNumTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131361980, "field 'mTouristNumTv'"), 2131361980, "field 'mTouristNumTv'");
-      target.mNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131361981, "field 'mNameTv'"), 2131361981, "field 'mNameTv'");
-      target.mPhoneTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131361982, "field 'mPhoneTv'"), 2131361982, "field 'mPhoneTv'");
-      target.mPeopleTotalTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131361983, "field 'mPeopleTotalTv'"), 2131361983, "field 'mPeopleTotalTv'");
-      target.mEmailTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131361984, "field 'mEmailTv'"), 2131361984, "field 'mEmailTv'");
+      target.mTouristNumTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_tourist_order, "field 'mTouristNumTv'"), R.id.tv_tourist_order, "field 'mTouristNumTv'");
+      target.mNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tourist_info_name, "field 'mNameTv'"), R.id.tourist_info_name, "field 'mNameTv'");
+      target.mPhoneTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tourist_info_phone, "field 'mPhoneTv'"), R.id.tourist_info_phone, "field 'mPhoneTv'");
+      target.mPeopleTotalTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tourist_info_people_total, "field 'mPeopleTotalTv'"), R.id.tourist_info_people_total, "field 'mPeopleTotalTv'");
+      target.mEmailTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_email, "field 'mEmailTv'"), R.id.tv_email, "field 'mEmailTv'");
     }
 
     @Override

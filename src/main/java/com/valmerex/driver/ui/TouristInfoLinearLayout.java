@@ -18,11 +18,11 @@ public class TouristInfoLinearLayout extends LinearLayout {
 
 	@InjectView(R.id.tv_tourist_order)
 	TextView mTouristNumTv;
-	@InjectView(2131361981)
+	@InjectView(R.id.tourist_info_name)
 	TextView mNameTv;
-	@InjectView(2131361982)
+	@InjectView(R.id.tourist_info_phone)
 	TextView mPhoneTv;
-	@InjectView(2131361983)
+	@InjectView(R.id.tourist_info_people_total)
 	TextView mPeopleTotalTv;
 	@InjectView(R.id.tv_email)
 	TextView mEmailTv;

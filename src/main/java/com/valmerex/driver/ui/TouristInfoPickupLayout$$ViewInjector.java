@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import com.valmerex.driver.R;
 
 /**
  * Binds the four text views by id. A missing id, or a view that is not a TextView, makes injection
@@ -13,10 +14,10 @@ import butterknife.ButterKnife.Injector;
 public class TouristInfoPickupLayout$$ViewInjector<T extends TouristInfoPickupLayout> implements Injector<T> {
     @Override
     public void inject(Finder finder, T target, Object source) {
-      target.mNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131362019, "field 'mNameTv'"), 2131362019, "field 'mNameTv'");
-      target.mNumberTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131362022, "field 'mNumberTv'"), 2131362022, "field 'mNumberTv'");
-      target.mPeopleTotalTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131362020, "field 'mPeopleTotalTv'"), 2131362020, "field 'mPeopleTotalTv'");
-      target.mTransportationTv = (TextView) finder.castView((View) finder.findRequiredView(source, 2131362021, "field 'mTransportationTv'"), 2131362021, "field 'mTransportationTv'");
+      target.mNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.pickup_name, "field 'mNameTv'"), R.id.pickup_name, "field 'mNameTv'");
+      target.mNumberTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.order_user_type, "field 'mNumberTv'"), R.id.order_user_type, "field 'mNumberTv'");
+      target.mPeopleTotalTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.pickup_people_total, "field 'mPeopleTotalTv'"), R.id.pickup_people_total, "field 'mPeopleTotalTv'");
+      target.mTransportationTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_tourist_type, "field 'mTransportationTv'"), R.id.tv_tourist_type, "field 'mTransportationTv'");
     }
 
     @Override

@@ -19,9 +19,9 @@ import com.valmerex.driver.model.task.TouristInfo;
  */
 public class TouristInfoPickupLayout extends LinearLayout {
 
-	@InjectView(2131362019)
+	@InjectView(R.id.pickup_name)
 	TextView mNameTv;
-	@InjectView(2131362020)
+	@InjectView(R.id.pickup_people_total)
 	TextView mPeopleTotalTv;
 	@InjectView(R.id.tv_tourist_type)
 	TextView mTransportationTv;

@@ -62,7 +62,7 @@ public class ToastUtils
         // The icon sits above the text, 15dp from it.
         view.setCompoundDrawablePadding(leftPadding);
         view.setCompoundDrawablesWithIntrinsicBounds(0, iconId, 0, 0);
-        view.setTextColor(0xFFFFFFFF);
+        view.setTextColor(Color.WHITE);
         // setPadding takes left, top, right, bottom, so this gives 27dp left, 18dp top, 27dp right
         // and 15dp bottom.
         view.setPadding(rightPadding, topPadding, bottomPadding, drawablePadding);
@@ -111,7 +111,7 @@ public class ToastUtils
             view.setText(text);
             view.setCompoundDrawablePadding(leftPadding);
             view.setCompoundDrawablesWithIntrinsicBounds(0, iconId, 0, 0);
-            view.setTextColor(0xFFFFFFFF);
+            view.setTextColor(Color.WHITE);
             view.setPadding(rightPadding, topPadding, bottomPadding, drawablePadding);
             // Unlike the resource-id variant, the background color comes from a resource and the
             // text is not centred.

@@ -5,17 +5,18 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import com.valmerex.driver.R;
 
 public class FeedbackActivity$$ViewInjector<T extends FeedbackActivity> implements Injector<T> {
   @Override public void inject(Finder finder, T target, Object source) {
     View view;
     // One lookup serves both the field and the text listener, and a missing view fails here.
-    view = (View) finder.findRequiredView(source, 2131361900, "field 'feedbackEdit' and method 'afterTextChanged'");
-    target.feedbackEdit = finder.castView(view, 2131361900, "field 'feedbackEdit'");
+    view = (View) finder.findRequiredView(source, R.id.feedback_edit, "field 'feedbackEdit' and method 'afterTextChanged'");
+    target.feedbackEdit = finder.castView(view, R.id.feedback_edit, "field 'feedbackEdit'");
     ((TextView) view).addTextChangedListener(new FeedbackActivity$$ViewInjector$1(this, target, finder));
-    view = (View) finder.findRequiredView(source, 2131361901, "field 'numTextView'");
-    target.numTextView = finder.castView(view, 2131361901, "field 'numTextView'");
-    view = (View) finder.findRequiredView(source, 2131361902, "method 'submit'");
+    view = (View) finder.findRequiredView(source, R.id.feedback_text_limit, "field 'numTextView'");
+    target.numTextView = finder.castView(view, R.id.feedback_text_limit, "field 'numTextView'");
+    view = (View) finder.findRequiredView(source, R.id.feedback_submit, "method 'submit'");
     view.setOnClickListener(new FeedbackActivity$$ViewInjector$2(this, target));
   }
 

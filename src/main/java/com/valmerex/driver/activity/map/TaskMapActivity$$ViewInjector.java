@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 import butterknife.internal.DebouncingOnClickListener;
+import com.valmerex.driver.R;
 
 /**
  * Binds TaskMapActivity's views and click handlers; findRequiredView throws if the layout lacks
@@ -13,14 +14,14 @@ import butterknife.internal.DebouncingOnClickListener;
 public class TaskMapActivity$$ViewInjector<T extends TaskMapActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131361921, "field 'mapView'");
-    target.mapView = finder.castView(view, 2131361921, "field 'mapView'");
-    view = finder.findRequiredView(source, 2131361924, "field 'mListView'");
-    target.mListView = finder.castView(view, 2131361924, "field 'mListView'");
-    view = finder.findRequiredView(source, 2131361919, "field 'mSlidingUpPanelLayout'");
-    target.mSlidingUpPanelLayout = finder.castView(view, 2131361919, "field 'mSlidingUpPanelLayout'");
-    view = finder.findRequiredView(source, 2131361925, "field 'mHandleImv' and method 'onHandlerClick'");
-    target.mHandleImv = finder.castView(view, 2131361925, "field 'mHandleImv'");
+    view = finder.findRequiredView(source, R.id.map, "field 'mapView'");
+    target.mapView = finder.castView(view, R.id.map, "field 'mapView'");
+    view = finder.findRequiredView(source, R.id.map_list, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.map_list, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.sliding_layout, "field 'mSlidingUpPanelLayout'");
+    target.mSlidingUpPanelLayout = finder.castView(view, R.id.sliding_layout, "field 'mSlidingUpPanelLayout'");
+    view = finder.findRequiredView(source, R.id.handler, "field 'mHandleImv' and method 'onHandlerClick'");
+    target.mHandleImv = finder.castView(view, R.id.handler, "field 'mHandleImv'");
     // The debouncing listener drops a click that comes before the previous click's frame is done,
     // so a fast double tap runs the handler once
     view.setOnClickListener(
@@ -31,8 +32,8 @@ public class TaskMapActivity$$ViewInjector<T extends TaskMapActivity> implements
           target.onHandlerClick();
         }
       });
-    view = finder.findRequiredView(source, 2131361922, "field 'mReceivedBtn' and method 'passengersReceived'");
-    target.mReceivedBtn = finder.castView(view, 2131361922, "field 'mReceivedBtn'");
+    view = finder.findRequiredView(source, R.id.received, "field 'mReceivedBtn' and method 'passengersReceived'");
+    target.mReceivedBtn = finder.castView(view, R.id.received, "field 'mReceivedBtn'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -41,7 +42,7 @@ public class TaskMapActivity$$ViewInjector<T extends TaskMapActivity> implements
           target.passengersReceived();
         }
       });
-    view = finder.findRequiredView(source, 2131361923, "method 'locate'");
+    view = finder.findRequiredView(source, R.id.locate, "method 'locate'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

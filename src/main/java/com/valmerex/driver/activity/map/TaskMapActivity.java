@@ -63,7 +63,7 @@ public class TaskMapActivity extends BaseNetWorkActivity implements
 		OnItemClickListener, AMapLocationListener, OnMarkerClickListener {
 	@InjectView(R.id.map)
 	MapView mapView;
-	@InjectView(R.id.list)
+	@InjectView(R.id.map_list)
 	ListView mListView;
 	@InjectView(R.id.sliding_layout)
 	SlidingUpPanelLayout mSlidingUpPanelLayout;

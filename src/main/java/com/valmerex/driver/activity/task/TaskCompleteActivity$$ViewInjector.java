@@ -3,6 +3,7 @@ package com.valmerex.driver.activity.task;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.valmerex.driver.R;
 
 public class TaskCompleteActivity$$ViewInjector<T extends TaskCompleteActivity> implements ButterKnife.Injector<T> {
     /**
@@ -11,8 +12,8 @@ public class TaskCompleteActivity$$ViewInjector<T extends TaskCompleteActivity> 
      */
     @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131361890, "field 'mListView'");
-        target.mListView = finder.castView(view, 2131361890, "field 'mListView'");
+        view = finder.findRequiredView(source, R.id.list, "field 'mListView'");
+        target.mListView = finder.castView(view, R.id.list, "field 'mListView'");
     }
 
     /**

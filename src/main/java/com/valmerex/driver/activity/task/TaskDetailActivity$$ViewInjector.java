@@ -3,6 +3,7 @@ package com.valmerex.driver.activity.task;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.valmerex.driver.R;
 
 public class TaskDetailActivity$$ViewInjector<T extends TaskDetailActivity> implements ButterKnife.Injector<T> {
     /**
@@ -12,22 +13,22 @@ public class TaskDetailActivity$$ViewInjector<T extends TaskDetailActivity> impl
      */
     @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131361908, "field 'mTaskTypeTv'");
-        target.mTaskTypeTv = finder.castView(view, 2131361908, "field 'mTaskTypeTv'");
-        view = finder.findRequiredView(source, 2131361912, "field 'mTaskNameTv'");
-        target.mTaskNameTv = finder.castView(view, 2131361912, "field 'mTaskNameTv'");
-        view = finder.findRequiredView(source, 2131361913, "field 'mTaskTimeTv'");
-        target.mTaskTimeTv = finder.castView(view, 2131361913, "field 'mTaskTimeTv'");
-        view = finder.findRequiredView(source, 2131361914, "field 'mTaskStartAddrTv'");
-        target.mTaskStartAddrTv = finder.castView(view, 2131361914, "field 'mTaskStartAddrTv'");
-        view = finder.findRequiredView(source, 2131361916, "field 'mTaskEndAddrTv'");
-        target.mTaskEndAddrTv = finder.castView(view, 2131361916, "field 'mTaskEndAddrTv'");
-        view = finder.findRequiredView(source, 2131361918, "field 'mMemoTv'");
-        target.mMemoTv = finder.castView(view, 2131361918, "field 'mMemoTv'");
-        view = finder.findRequiredView(source, 2131361911, "field 'mTaskNameLayout'");
-        target.mTaskNameLayout = finder.castView(view, 2131361911, "field 'mTaskNameLayout'");
-        view = finder.findRequiredView(source, 2131361915, "field 'mEndAddrLayout'");
-        target.mEndAddrLayout = finder.castView(view, 2131361915, "field 'mEndAddrLayout'");
+        view = finder.findRequiredView(source, R.id.task_type, "field 'mTaskTypeTv'");
+        target.mTaskTypeTv = finder.castView(view, R.id.task_type, "field 'mTaskTypeTv'");
+        view = finder.findRequiredView(source, R.id.task_name, "field 'mTaskNameTv'");
+        target.mTaskNameTv = finder.castView(view, R.id.task_name, "field 'mTaskNameTv'");
+        view = finder.findRequiredView(source, R.id.task_time, "field 'mTaskTimeTv'");
+        target.mTaskTimeTv = finder.castView(view, R.id.task_time, "field 'mTaskTimeTv'");
+        view = finder.findRequiredView(source, R.id.start_address, "field 'mTaskStartAddrTv'");
+        target.mTaskStartAddrTv = finder.castView(view, R.id.start_address, "field 'mTaskStartAddrTv'");
+        view = finder.findRequiredView(source, R.id.end_address, "field 'mTaskEndAddrTv'");
+        target.mTaskEndAddrTv = finder.castView(view, R.id.end_address, "field 'mTaskEndAddrTv'");
+        view = finder.findRequiredView(source, R.id.task_memo, "field 'mMemoTv'");
+        target.mMemoTv = finder.castView(view, R.id.task_memo, "field 'mMemoTv'");
+        view = finder.findRequiredView(source, R.id.task_name_layout, "field 'mTaskNameLayout'");
+        target.mTaskNameLayout = finder.castView(view, R.id.task_name_layout, "field 'mTaskNameLayout'");
+        view = finder.findRequiredView(source, R.id.end_addr_layout, "field 'mEndAddrLayout'");
+        target.mEndAddrLayout = finder.castView(view, R.id.end_addr_layout, "field 'mEndAddrLayout'");
     }
 
     /**

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import com.valmerex.driver.R;
 
 /**
  * Binds the three TextViews and the two button listeners of UpdateActivity, so it must run after
@@ -18,11 +19,11 @@ public class UpdateActivity$$ViewInjector<T extends UpdateActivity>
   {
     // findRequiredView throws when a view is missing and names the field in the message, so a
     // renamed layout id fails at once.
-    activity.mSizeTv = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131361931, "field 'mSizeTv'"), 2131361931, "field 'mSizeTv'"));
-    activity.mVersionTv = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131361930, "field 'mVersionTv'"), 2131361930, "field 'mVersionTv'"));
-    activity.mDiscTv = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131361932, "field 'mDiscTv'"), 2131361932, "field 'mDiscTv'"));
-    ((View)finder.findRequiredView(source, 2131361933, "method 'onCancel'")).setOnClickListener(new UpdateActivity$$ViewInjector$1(this, activity));
-    ((View)finder.findRequiredView(source, 2131361934, "method 'onAccept'")).setOnClickListener(new UpdateActivity$$ViewInjector$2(this, activity));
+    activity.mSizeTv = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.activity_update_size, "field 'mSizeTv'"), R.id.activity_update_size, "field 'mSizeTv'"));
+    activity.mVersionTv = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.activity_update_version, "field 'mVersionTv'"), R.id.activity_update_version, "field 'mVersionTv'"));
+    activity.mDiscTv = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.activity_update_disc, "field 'mDiscTv'"), R.id.activity_update_disc, "field 'mDiscTv'"));
+    ((View)finder.findRequiredView(source, R.id.activity_update_cancel, "method 'onCancel'")).setOnClickListener(new UpdateActivity$$ViewInjector$1(this, activity));
+    ((View)finder.findRequiredView(source, R.id.activity_update_accept, "method 'onAccept'")).setOnClickListener(new UpdateActivity$$ViewInjector$2(this, activity));
   }
   
   @Override

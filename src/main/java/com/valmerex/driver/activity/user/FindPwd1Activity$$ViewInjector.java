@@ -6,6 +6,7 @@ import android.widget.EditText;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
+import com.valmerex.driver.R;
 import com.valmerex.driver.ui.CountdownTextView;
 
 /**
@@ -18,13 +19,13 @@ public class FindPwd1Activity$$ViewInjector<T extends FindPwd1Activity>
   @Override
   public void inject(Finder finder, T activity, Object source)
   {
-    activity.mPhoneEdt = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361869, "field 'mPhoneEdt'"), 2131361869, "field 'mPhoneEdt'"));
-    activity.mCaptchaEdt = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361870, "field 'mCaptchaEdt'"), 2131361870, "field 'mCaptchaEdt'"));
+    activity.mPhoneEdt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.activity_find_pwd1_phone, "field 'mPhoneEdt'"), R.id.activity_find_pwd1_phone, "field 'mPhoneEdt'"));
+    activity.mCaptchaEdt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.activity_find_pwd1_captcha, "field 'mCaptchaEdt'"), R.id.activity_find_pwd1_captcha, "field 'mCaptchaEdt'"));
     // One lookup serves both the field and its click handler, so the description names both.
-    View view = (View)finder.findRequiredView(source, 2131361871, "field 'mSendCaptchaTv' and method 'sendCaptcha'");
-    activity.mSendCaptchaTv = ((CountdownTextView)finder.castView(view, 2131361871, "field 'mSendCaptchaTv'"));
+    View view = (View)finder.findRequiredView(source, R.id.activity_find_pwd1_sendCaptcha, "field 'mSendCaptchaTv' and method 'sendCaptcha'");
+    activity.mSendCaptchaTv = ((CountdownTextView)finder.castView(view, R.id.activity_find_pwd1_sendCaptcha, "field 'mSendCaptchaTv'"));
     view.setOnClickListener(new FindPwd1Activity$$ViewInjector$1(this, activity));
-    ((View)finder.findRequiredView(source, 2131361872, "method 'next'")).setOnClickListener(new FindPwd1Activity$$ViewInjector$2(this, activity));
+    ((View)finder.findRequiredView(source, R.id.activity_find_pwd1_next, "method 'next'")).setOnClickListener(new FindPwd1Activity$$ViewInjector$2(this, activity));
   }
   
   @Override

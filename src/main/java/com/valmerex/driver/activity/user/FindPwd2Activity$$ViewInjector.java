@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import com.valmerex.driver.R;
 
 /**
  * Binds both password fields and wires the submit click; findRequiredView throws if either view is
@@ -16,9 +17,9 @@ public class FindPwd2Activity$$ViewInjector<T extends FindPwd2Activity>
   @Override
   public void inject(Finder finder, T activity, Object source)
   {
-    activity.mPwd1Edt = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361873, "field 'mPwd1Edt'"), 2131361873, "field 'mPwd1Edt'"));
-    activity.mPwd2Edt = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361874, "field 'mPwd2Edt'"), 2131361874, "field 'mPwd2Edt'"));
-    ((View)finder.findRequiredView(source, 2131361872, "method 'Submit'")).setOnClickListener(new FindPwd2Activity$$ViewInjector$1(this, activity));
+    activity.mPwd1Edt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.activity_find_pwd2_pwd1, "field 'mPwd1Edt'"), R.id.activity_find_pwd2_pwd1, "field 'mPwd1Edt'"));
+    activity.mPwd2Edt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.activity_find_pwd2_pwd2, "field 'mPwd2Edt'"), R.id.activity_find_pwd2_pwd2, "field 'mPwd2Edt'"));
+    ((View)finder.findRequiredView(source, R.id.activity_find_pwd1_next, "method 'Submit'")).setOnClickListener(new FindPwd2Activity$$ViewInjector$1(this, activity));
   }
   
   @Override

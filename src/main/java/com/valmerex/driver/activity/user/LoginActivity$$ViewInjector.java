@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import com.valmerex.driver.R;
 
 /**
  * Binds the username and password fields and wires the recovery, login and register clicks; each
@@ -16,11 +17,11 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity>
   @Override
   public void inject(Finder finder, T activity, Object source)
   {
-    activity.mUserNameEdt = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361875, "field 'mUserNameEdt'"), 2131361875, "field 'mUserNameEdt'"));
-    activity.mPwdEdt = ((EditText)finder.castView((View)finder.findRequiredView(source, 2131361876, "field 'mPwdEdt'"), 2131361876, "field 'mPwdEdt'"));
-    ((View)finder.findRequiredView(source, 2131361878, "method 'findPwd'")).setOnClickListener(new LoginActivity$$ViewInjector$1(this, activity));
-    ((View)finder.findRequiredView(source, 2131361877, "method 'login'")).setOnClickListener(new LoginActivity$$ViewInjector$2(this, activity));
-    ((View)finder.findRequiredView(source, 2131361879, "method 'go2Register'")).setOnClickListener(new LoginActivity$$ViewInjector$3(this, activity));
+    activity.mUserNameEdt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.activity_login_username, "field 'mUserNameEdt'"), R.id.activity_login_username, "field 'mUserNameEdt'"));
+    activity.mPwdEdt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.activity_login_pwd, "field 'mPwdEdt'"), R.id.activity_login_pwd, "field 'mPwdEdt'"));
+    ((View)finder.findRequiredView(source, R.id.activity_login_findpwd, "method 'findPwd'")).setOnClickListener(new LoginActivity$$ViewInjector$1(this, activity));
+    ((View)finder.findRequiredView(source, R.id.activity_login_login, "method 'login'")).setOnClickListener(new LoginActivity$$ViewInjector$2(this, activity));
+    ((View)finder.findRequiredView(source, R.id.activity_login_register, "method 'go2Register'")).setOnClickListener(new LoginActivity$$ViewInjector$3(this, activity));
   }
   
   @Override

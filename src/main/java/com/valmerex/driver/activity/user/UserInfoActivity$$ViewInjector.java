@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 import butterknife.internal.DebouncingOnClickListener;
+import com.valmerex.driver.R;
 
 /**
  * Binds the seven input views and the save button. Each must exist in the layout, or inject fails.
@@ -12,24 +13,24 @@ import butterknife.internal.DebouncingOnClickListener;
 public class UserInfoActivity$$ViewInjector<T extends com.valmerex.driver.activity.user.UserInfoActivity> implements Injector<T> {
     @Override public void inject(final Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131361941, "field 'mEmailEdt'");
-        target.mEmailEdt = finder.castView(view, 2131361941, "field 'mEmailEdt'");
-        view = finder.findRequiredView(source, 2131361935, "field 'mNameEdt'");
-        target.mNameEdt = finder.castView(view, 2131361935, "field 'mNameEdt'");
-        view = finder.findRequiredView(source, 2131361940, "field 'mLicenseEdt'");
-        target.mLicenseEdt = finder.castView(view, 2131361940, "field 'mLicenseEdt'");
-        view = finder.findRequiredView(source, 2131361939, "field 'mPhoneEdt'");
-        target.mPhoneEdt = finder.castView(view, 2131361939, "field 'mPhoneEdt'");
+        view = finder.findRequiredView(source, R.id.user_info_email, "field 'mEmailEdt'");
+        target.mEmailEdt = finder.castView(view, R.id.user_info_email, "field 'mEmailEdt'");
+        view = finder.findRequiredView(source, R.id.user_info_name, "field 'mNameEdt'");
+        target.mNameEdt = finder.castView(view, R.id.user_info_name, "field 'mNameEdt'");
+        view = finder.findRequiredView(source, R.id.user_info_license, "field 'mLicenseEdt'");
+        target.mLicenseEdt = finder.castView(view, R.id.user_info_license, "field 'mLicenseEdt'");
+        view = finder.findRequiredView(source, R.id.user_info_phone, "field 'mPhoneEdt'");
+        target.mPhoneEdt = finder.castView(view, R.id.user_info_phone, "field 'mPhoneEdt'");
         // The group and both buttons are bound separately because the activity compares the
         // checked id against each button's id.
-        view = finder.findRequiredView(source, 2131361936, "field 'mSexRg'");
-        target.mSexRg = finder.castView(view, 2131361936, "field 'mSexRg'");
-        view = finder.findRequiredView(source, 2131361937, "field 'mSexMaleRb'");
-        target.mSexMaleRb = finder.castView(view, 2131361937, "field 'mSexMaleRb'");
-        view = finder.findRequiredView(source, 2131361938, "field 'mSexFemaleRb'");
-        target.mSexFemaleRb = finder.castView(view, 2131361938, "field 'mSexFemaleRb'");
+        view = finder.findRequiredView(source, R.id.user_info_sex_rg, "field 'mSexRg'");
+        target.mSexRg = finder.castView(view, R.id.user_info_sex_rg, "field 'mSexRg'");
+        view = finder.findRequiredView(source, R.id.user_info_rb_male, "field 'mSexMaleRb'");
+        target.mSexMaleRb = finder.castView(view, R.id.user_info_rb_male, "field 'mSexMaleRb'");
+        view = finder.findRequiredView(source, R.id.user_info_rb_female, "field 'mSexFemaleRb'");
+        target.mSexFemaleRb = finder.castView(view, R.id.user_info_rb_female, "field 'mSexFemaleRb'");
         // The save button is only a click target and has no field.
-        view = finder.findRequiredView(source, 2131361942, "method 'saveInfo'");
+        view = finder.findRequiredView(source, R.id.user_info_save_btn, "method 'saveInfo'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 target.saveInfo();
