@@ -1,8 +1,5 @@
 package com.valmerex.driver.ui;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 import com.valmerex.driver.R;
@@ -14,9 +11,9 @@ import com.valmerex.driver.R;
 public class DesignatorInfoLayout$$ViewInjector<T extends DesignatorInfoLayout> implements Injector<T> {
     @Override
     public void inject(Finder finder, T target, Object source) {
-      target.mNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.designator_name, "field 'mNameTv'"), R.id.designator_name, "field 'mNameTv'");
-      target.mPhoneTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.designator_phone, "field 'mPhoneTv'"), R.id.designator_phone, "field 'mPhoneTv'");
-      target.mMoileTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_mobile, "field 'mMoileTv'"), R.id.tv_mobile, "field 'mMoileTv'");
+      target.mNameTv = finder.castView(finder.findRequiredView(source, R.id.designator_name, "field 'mNameTv'"), R.id.designator_name, "field 'mNameTv'");
+      target.mPhoneTv = finder.castView(finder.findRequiredView(source, R.id.designator_phone, "field 'mPhoneTv'"), R.id.designator_phone, "field 'mPhoneTv'");
+      target.mMoileTv = finder.castView(finder.findRequiredView(source, R.id.tv_mobile, "field 'mMoileTv'"), R.id.tv_mobile, "field 'mMoileTv'");
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.valmerex.driver.ui;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 import com.valmerex.driver.R;
@@ -14,8 +11,8 @@ import com.valmerex.driver.R;
 public class TouristInfoDriveLayout$$ViewInjector<T extends TouristInfoDriveLayout> implements Injector<T> {
     @Override
     public void inject(Finder finder, T target, Object source) {
-      target.mNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.drive_name, "field 'mNameTv'"), R.id.drive_name, "field 'mNameTv'");
-      target.mPeopleTotalTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.drive_people_total, "field 'mPeopleTotalTv'"), R.id.drive_people_total, "field 'mPeopleTotalTv'");
+      target.mNameTv = finder.castView(finder.findRequiredView(source, R.id.drive_name, "field 'mNameTv'"), R.id.drive_name, "field 'mNameTv'");
+      target.mPeopleTotalTv = finder.castView(finder.findRequiredView(source, R.id.drive_people_total, "field 'mPeopleTotalTv'"), R.id.drive_people_total, "field 'mPeopleTotalTv'");
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.valmerex.driver.ui;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 import com.valmerex.driver.R;
@@ -14,11 +11,11 @@ import com.valmerex.driver.R;
 public class TouristInfoLinearLayout$$ViewInjector<T extends TouristInfoLinearLayout> implements Injector<T> {
     @Override
     public void inject(Finder finder, T target, Object source) {
-      target.mTouristNumTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_tourist_order, "field 'mTouristNumTv'"), R.id.tv_tourist_order, "field 'mTouristNumTv'");
-      target.mNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tourist_info_name, "field 'mNameTv'"), R.id.tourist_info_name, "field 'mNameTv'");
-      target.mPhoneTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tourist_info_phone, "field 'mPhoneTv'"), R.id.tourist_info_phone, "field 'mPhoneTv'");
-      target.mPeopleTotalTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tourist_info_people_total, "field 'mPeopleTotalTv'"), R.id.tourist_info_people_total, "field 'mPeopleTotalTv'");
-      target.mEmailTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_email, "field 'mEmailTv'"), R.id.tv_email, "field 'mEmailTv'");
+      target.mTouristNumTv = finder.castView(finder.findRequiredView(source, R.id.tv_tourist_order, "field 'mTouristNumTv'"), R.id.tv_tourist_order, "field 'mTouristNumTv'");
+      target.mNameTv = finder.castView(finder.findRequiredView(source, R.id.tourist_info_name, "field 'mNameTv'"), R.id.tourist_info_name, "field 'mNameTv'");
+      target.mPhoneTv = finder.castView(finder.findRequiredView(source, R.id.tourist_info_phone, "field 'mPhoneTv'"), R.id.tourist_info_phone, "field 'mPhoneTv'");
+      target.mPeopleTotalTv = finder.castView(finder.findRequiredView(source, R.id.tourist_info_people_total, "field 'mPeopleTotalTv'"), R.id.tourist_info_people_total, "field 'mPeopleTotalTv'");
+      target.mEmailTv = finder.castView(finder.findRequiredView(source, R.id.tv_email, "field 'mEmailTv'"), R.id.tv_email, "field 'mEmailTv'");
     }
 
     @Override

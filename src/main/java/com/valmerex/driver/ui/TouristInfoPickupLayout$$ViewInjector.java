@@ -1,8 +1,5 @@
 package com.valmerex.driver.ui;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 import com.valmerex.driver.R;
@@ -14,10 +11,10 @@ import com.valmerex.driver.R;
 public class TouristInfoPickupLayout$$ViewInjector<T extends TouristInfoPickupLayout> implements Injector<T> {
     @Override
     public void inject(Finder finder, T target, Object source) {
-      target.mNameTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.pickup_name, "field 'mNameTv'"), R.id.pickup_name, "field 'mNameTv'");
-      target.mNumberTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.order_user_type, "field 'mNumberTv'"), R.id.order_user_type, "field 'mNumberTv'");
-      target.mPeopleTotalTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.pickup_people_total, "field 'mPeopleTotalTv'"), R.id.pickup_people_total, "field 'mPeopleTotalTv'");
-      target.mTransportationTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_tourist_type, "field 'mTransportationTv'"), R.id.tv_tourist_type, "field 'mTransportationTv'");
+      target.mNameTv = finder.castView(finder.findRequiredView(source, R.id.pickup_name, "field 'mNameTv'"), R.id.pickup_name, "field 'mNameTv'");
+      target.mNumberTv = finder.castView(finder.findRequiredView(source, R.id.order_user_type, "field 'mNumberTv'"), R.id.order_user_type, "field 'mNumberTv'");
+      target.mPeopleTotalTv = finder.castView(finder.findRequiredView(source, R.id.pickup_people_total, "field 'mPeopleTotalTv'"), R.id.pickup_people_total, "field 'mPeopleTotalTv'");
+      target.mTransportationTv = finder.castView(finder.findRequiredView(source, R.id.tv_tourist_type, "field 'mTransportationTv'"), R.id.tv_tourist_type, "field 'mTransportationTv'");
     }
 
     @Override

@@ -10,7 +10,7 @@ public class AboutUsActivity$$ViewInjector<T extends AboutUsActivity> implements
   @Override public void inject(Finder finder, T target, Object source) {
     View view;
     // findRequiredView fails when the view is absent, so the layout must contain it.
-    view = (View) finder.findRequiredView(source, R.id.about_version, "field 'mVersion'");
+    view = finder.findRequiredView(source, R.id.about_version, "field 'mVersion'");
     target.mVersion = finder.castView(view, R.id.about_version, "field 'mVersion'");
   }
 

@@ -1,10 +1,10 @@
 package com.valmerex.driver.activity.update;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
 import com.valmerex.driver.R;
 
 /**
@@ -19,11 +19,29 @@ public class UpdateActivity$$ViewInjector<T extends UpdateActivity>
   {
     // findRequiredView throws when a view is missing and names the field in the message, so a
     // renamed layout id fails at once.
-    activity.mSizeTv = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.activity_update_size, "field 'mSizeTv'"), R.id.activity_update_size, "field 'mSizeTv'"));
-    activity.mVersionTv = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.activity_update_version, "field 'mVersionTv'"), R.id.activity_update_version, "field 'mVersionTv'"));
-    activity.mDiscTv = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.activity_update_disc, "field 'mDiscTv'"), R.id.activity_update_disc, "field 'mDiscTv'"));
-    ((View)finder.findRequiredView(source, R.id.activity_update_cancel, "method 'onCancel'")).setOnClickListener(new UpdateActivity$$ViewInjector$1(this, activity));
-    ((View)finder.findRequiredView(source, R.id.activity_update_accept, "method 'onAccept'")).setOnClickListener(new UpdateActivity$$ViewInjector$2(this, activity));
+    activity.mSizeTv = finder.castView(finder.findRequiredView(source, R.id.activity_update_size, "field 'mSizeTv'"), R.id.activity_update_size, "field 'mSizeTv'");
+    activity.mVersionTv = finder.castView(finder.findRequiredView(source, R.id.activity_update_version, "field 'mVersionTv'"), R.id.activity_update_version, "field 'mVersionTv'");
+    activity.mDiscTv = finder.castView(finder.findRequiredView(source, R.id.activity_update_disc, "field 'mDiscTv'"), R.id.activity_update_disc, "field 'mDiscTv'");
+    // Click listener for the cancel button; DebouncingOnClickListener drops rapid repeat taps, so
+    // onCancel runs once per burst.
+    ((View)finder.findRequiredView(source, R.id.activity_update_cancel, "method 'onCancel'")).setOnClickListener(new DebouncingOnClickListener()
+    {
+      @Override
+      public void doClick(View view)
+      {
+        activity.onCancel();
+      }
+    });
+    // Click listener for the accept button; debouncing stops a double tap from opening the download
+    // link twice.
+    ((View)finder.findRequiredView(source, R.id.activity_update_accept, "method 'onAccept'")).setOnClickListener(new DebouncingOnClickListener()
+    {
+      @Override
+      public void doClick(View view)
+      {
+        activity.onAccept();
+      }
+    });
   }
   
   @Override

@@ -1,13 +1,12 @@
 package com.valmerex.driver.activity.user;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valmerex.driver.R;
-import com.valmerex.driver.ui.CountdownTextView;
 
 /**
  * Binds the phone and captcha fields and the send-captcha view, and wires the send and next
@@ -19,13 +18,31 @@ public class FindPwd1Activity$$ViewInjector<T extends FindPwd1Activity>
   @Override
   public void inject(Finder finder, T activity, Object source)
   {
-    activity.mPhoneEdt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.activity_find_pwd1_phone, "field 'mPhoneEdt'"), R.id.activity_find_pwd1_phone, "field 'mPhoneEdt'"));
-    activity.mCaptchaEdt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.activity_find_pwd1_captcha, "field 'mCaptchaEdt'"), R.id.activity_find_pwd1_captcha, "field 'mCaptchaEdt'"));
+    activity.mPhoneEdt = finder.castView(finder.findRequiredView(source, R.id.activity_find_pwd1_phone, "field 'mPhoneEdt'"), R.id.activity_find_pwd1_phone, "field 'mPhoneEdt'");
+    activity.mCaptchaEdt = finder.castView(finder.findRequiredView(source, R.id.activity_find_pwd1_captcha, "field 'mCaptchaEdt'"), R.id.activity_find_pwd1_captcha, "field 'mCaptchaEdt'");
     // One lookup serves both the field and its click handler, so the description names both.
-    View view = (View)finder.findRequiredView(source, R.id.activity_find_pwd1_sendCaptcha, "field 'mSendCaptchaTv' and method 'sendCaptcha'");
-    activity.mSendCaptchaTv = ((CountdownTextView)finder.castView(view, R.id.activity_find_pwd1_sendCaptcha, "field 'mSendCaptchaTv'"));
-    view.setOnClickListener(new FindPwd1Activity$$ViewInjector$1(this, activity));
-    ((View)finder.findRequiredView(source, R.id.activity_find_pwd1_next, "method 'next'")).setOnClickListener(new FindPwd1Activity$$ViewInjector$2(this, activity));
+    View view = finder.findRequiredView(source, R.id.activity_find_pwd1_sendCaptcha, "field 'mSendCaptchaTv' and method 'sendCaptcha'");
+    activity.mSendCaptchaTv = finder.castView(view, R.id.activity_find_pwd1_sendCaptcha, "field 'mSendCaptchaTv'");
+    // Click listener for the send-captcha view; debouncing keeps a double tap from issuing two captcha
+    // requests.
+    view.setOnClickListener(new DebouncingOnClickListener()
+    {
+      @Override
+      public void doClick(View view)
+      {
+        activity.sendCaptcha();
+      }
+    });
+    // Click listener for the next button; debouncing keeps a double tap from sending two verification
+    // requests.
+    ((View)finder.findRequiredView(source, R.id.activity_find_pwd1_next, "method 'next'")).setOnClickListener(new DebouncingOnClickListener()
+    {
+      @Override
+      public void doClick(View view)
+      {
+        activity.next();
+      }
+    });
   }
   
   @Override

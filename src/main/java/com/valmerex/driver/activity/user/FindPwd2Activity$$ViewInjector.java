@@ -1,10 +1,10 @@
 package com.valmerex.driver.activity.user;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
 import com.valmerex.driver.R;
 
 /**
@@ -17,9 +17,18 @@ public class FindPwd2Activity$$ViewInjector<T extends FindPwd2Activity>
   @Override
   public void inject(Finder finder, T activity, Object source)
   {
-    activity.mPwd1Edt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.activity_find_pwd2_pwd1, "field 'mPwd1Edt'"), R.id.activity_find_pwd2_pwd1, "field 'mPwd1Edt'"));
-    activity.mPwd2Edt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.activity_find_pwd2_pwd2, "field 'mPwd2Edt'"), R.id.activity_find_pwd2_pwd2, "field 'mPwd2Edt'"));
-    ((View)finder.findRequiredView(source, R.id.activity_find_pwd1_next, "method 'Submit'")).setOnClickListener(new FindPwd2Activity$$ViewInjector$1(this, activity));
+    activity.mPwd1Edt = finder.castView(finder.findRequiredView(source, R.id.activity_find_pwd2_pwd1, "field 'mPwd1Edt'"), R.id.activity_find_pwd2_pwd1, "field 'mPwd1Edt'");
+    activity.mPwd2Edt = finder.castView(finder.findRequiredView(source, R.id.activity_find_pwd2_pwd2, "field 'mPwd2Edt'"), R.id.activity_find_pwd2_pwd2, "field 'mPwd2Edt'");
+    // Click listener for the submit button; debouncing keeps a double tap from sending two reset
+    // requests.
+    ((View)finder.findRequiredView(source, R.id.activity_find_pwd1_next, "method 'Submit'")).setOnClickListener(new DebouncingOnClickListener()
+    {
+      @Override
+      public void doClick(View view)
+      {
+        activity.Submit();
+      }
+    });
   }
   
   @Override

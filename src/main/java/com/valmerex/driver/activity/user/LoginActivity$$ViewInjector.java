@@ -1,10 +1,10 @@
 package com.valmerex.driver.activity.user;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
+import butterknife.internal.DebouncingOnClickListener;
 import com.valmerex.driver.R;
 
 /**
@@ -17,11 +17,38 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity>
   @Override
   public void inject(Finder finder, T activity, Object source)
   {
-    activity.mUserNameEdt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.activity_login_username, "field 'mUserNameEdt'"), R.id.activity_login_username, "field 'mUserNameEdt'"));
-    activity.mPwdEdt = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.activity_login_pwd, "field 'mPwdEdt'"), R.id.activity_login_pwd, "field 'mPwdEdt'"));
-    ((View)finder.findRequiredView(source, R.id.activity_login_findpwd, "method 'findPwd'")).setOnClickListener(new LoginActivity$$ViewInjector$1(this, activity));
-    ((View)finder.findRequiredView(source, R.id.activity_login_login, "method 'login'")).setOnClickListener(new LoginActivity$$ViewInjector$2(this, activity));
-    ((View)finder.findRequiredView(source, R.id.activity_login_register, "method 'go2Register'")).setOnClickListener(new LoginActivity$$ViewInjector$3(this, activity));
+    activity.mUserNameEdt = finder.castView(finder.findRequiredView(source, R.id.activity_login_username, "field 'mUserNameEdt'"), R.id.activity_login_username, "field 'mUserNameEdt'");
+    activity.mPwdEdt = finder.castView(finder.findRequiredView(source, R.id.activity_login_pwd, "field 'mPwdEdt'"), R.id.activity_login_pwd, "field 'mPwdEdt'");
+    // Click listener for the find-password link; debouncing stops a double tap from opening recovery
+    // twice.
+    ((View)finder.findRequiredView(source, R.id.activity_login_findpwd, "method 'findPwd'")).setOnClickListener(new DebouncingOnClickListener()
+    {
+      @Override
+      public void doClick(View view)
+      {
+        activity.findPwd();
+      }
+    });
+    // Click listener for the login button; debouncing keeps a double tap from sending two login
+    // requests.
+    ((View)finder.findRequiredView(source, R.id.activity_login_login, "method 'login'")).setOnClickListener(new DebouncingOnClickListener()
+    {
+      @Override
+      public void doClick(View view)
+      {
+        activity.login();
+      }
+    });
+    // Click listener for the register link; debouncing stops a double tap from opening registration
+    // twice.
+    ((View)finder.findRequiredView(source, R.id.activity_login_register, "method 'go2Register'")).setOnClickListener(new DebouncingOnClickListener()
+    {
+      @Override
+      public void doClick(View view)
+      {
+        activity.go2Register();
+      }
+    });
   }
   
   @Override

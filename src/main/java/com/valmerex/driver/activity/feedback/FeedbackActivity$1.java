@@ -1,5 +1,0 @@
-package com.valmerex.driver.activity.feedback;
-
-// synthetic class
-class FeedbackActivity$1 {
-}

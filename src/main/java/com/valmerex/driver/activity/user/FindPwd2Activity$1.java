@@ -1,8 +1,0 @@
-package com.valmerex.driver.activity.user;
-
-/**
- * Declares no fields or methods and carries no behaviour of its own.
- */
-class FindPwd2Activity$1
-{
-}
