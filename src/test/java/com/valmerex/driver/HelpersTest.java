@@ -16,8 +16,8 @@ import com.valmerex.driver.ui.dialog.CustomDialog;
 import com.valmerex.driver.ui.dialog.DialogBuilder;
 import com.valmerex.driver.ui.dialog.ProgressDialog;
 import com.valmerex.driver.ui.dialog.alert.AlertDialogs;
-import com.valmerex.driver.util.ByteSizeFormatter;
 import com.valmerex.driver.util.ResourceUtils;
+import com.valmerex.driver.util.StringUtils;
 import com.valmerex.driver.util.TimeUtil;
 
 import org.junit.Test;
@@ -29,17 +29,17 @@ public class HelpersTest extends AppTestCase {
 
     @Test
     public void byteSizesAndInputRules() {
-        assertEquals("1024B", ByteSizeFormatter.formatByteDes(1024));
-        assertEquals("1.5KB", ByteSizeFormatter.formatByteDes(1536));
-        assertEquals("5.1MB", ByteSizeFormatter.formatByteDes(5347737));
-        assertEquals("1KB", ByteSizeFormatter.formatByteDesNoPoint(1536));
-        assertTrue(ByteSizeFormatter.isMobilePhone("13800000001"));
-        assertTrue(ByteSizeFormatter.isMobilePhone("(010)13800000001"));
-        assertFalse(ByteSizeFormatter.isMobilePhone("23800000001"));
-        assertTrue(ByteSizeFormatter.isNumOrLetter("abc123"));
-        assertFalse(ByteSizeFormatter.isNumOrLetter("abc-123"));
-        assertTrue(ByteSizeFormatter.isEmail("wang@example.com"));
-        assertFalse(ByteSizeFormatter.isEmail("wang@example"));
+        assertEquals("1024B", StringUtils.formatByteDes(1024));
+        assertEquals("1.5KB", StringUtils.formatByteDes(1536));
+        assertEquals("5.1MB", StringUtils.formatByteDes(5347737));
+        assertEquals("1KB", StringUtils.formatByteDesNoPoint(1536));
+        assertTrue(StringUtils.isMobilePhone("13800000001"));
+        assertTrue(StringUtils.isMobilePhone("(010)13800000001"));
+        assertFalse(StringUtils.isMobilePhone("23800000001"));
+        assertTrue(StringUtils.isNumOrLetter("abc123"));
+        assertFalse(StringUtils.isNumOrLetter("abc-123"));
+        assertTrue(StringUtils.isEmail("wang@example.com"));
+        assertFalse(StringUtils.isEmail("wang@example"));
         assertEquals("", ResourceUtils.getString(0));
     }
 

@@ -17,10 +17,10 @@ import com.valmerex.driver.R;
 import com.valmerex.driver.api.update.CheckAppUpdate;
 import com.valmerex.driver.common.StoragePaths;
 import com.valmerex.driver.util.AlbumIntentFactory;
-import com.valmerex.driver.util.ByteSizeFormatter;
 import com.valmerex.driver.util.FileUtils;
 import com.valmerex.driver.util.ImagePicker;
 import com.valmerex.driver.util.IntentLauncher;
+import com.valmerex.driver.util.StringUtils;
 import com.valmerex.driver.util.ToastUtils;
 import com.valmerex.driver.model.user.DriverAttachInfo;
 import com.valmerex.driver.model.user.DriverInfo;
@@ -49,7 +49,7 @@ public class DrawerFragment extends BaseNetWorkFragment {
 
   final void updateCacheSize() {
     // Shows the total size of files under the same base directory that clearCache() works on.
-    mCacheSizeTv.setText(ByteSizeFormatter.formatByteDesNoPoint(FileUtils.getFileAllSize(StoragePaths.getBaseDir())));
+    mCacheSizeTv.setText(StringUtils.formatByteDesNoPoint(FileUtils.getFileAllSize(StoragePaths.getBaseDir())));
   }
   final void updateTaskCounts() {
     final DriverAttachInfo driverAttachInfo = DriverSession.getInstance(getActivity()).getDriverAttachInfo();

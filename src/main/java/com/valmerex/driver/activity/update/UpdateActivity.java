@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.valmerex.driver.R;
 import com.valmerex.driver.model.update.UpdateInfo;
-import com.valmerex.driver.util.ByteSizeFormatter;
+import com.valmerex.driver.util.StringUtils;
 import com.valmerex.driver.zlibs.activity.BaseActivity;
 
 /**
@@ -36,7 +36,7 @@ public class UpdateActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         // The "update_info" extra must be present, because every line below dereferences it.
         updateInfo = getIntent().getParcelableExtra("update_info");
-        mSizeTv.setText(getString(R.string.update_size_tip, ByteSizeFormatter.formatByteDes(updateInfo.getSize())));
+        mSizeTv.setText(getString(R.string.update_size_tip, StringUtils.formatByteDes(updateInfo.getSize())));
         mVersionTv.setText(getString(R.string.update_version_tip, updateInfo.getVname()));
         mDiscTv.setText(updateInfo.getContent());
     }

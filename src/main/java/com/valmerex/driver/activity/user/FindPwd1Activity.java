@@ -11,7 +11,7 @@ import com.valmerex.driver.R;
 import com.valmerex.driver.api.user.VerificationCodeCheckRequest;
 import com.valmerex.driver.api.user.VerificationCodePushRequest;
 import com.valmerex.driver.ui.CountdownTextView;
-import com.valmerex.driver.util.ByteSizeFormatter;
+import com.valmerex.driver.util.StringUtils;
 import com.valmerex.driver.util.ToastUtils;
 import com.valmerex.driver.zlibs.activity.BaseNetWorkActivity;
 
@@ -78,7 +78,7 @@ public class FindPwd1Activity extends BaseNetWorkActivity {
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(R.string.phone_no_empty_tip);
             mPhoneEdt.requestFocus();
-        } else if (!ByteSizeFormatter.isMobilePhone(phone)) {
+        } else if (!StringUtils.isMobilePhone(phone)) {
             ToastUtils.show(R.string.phone_format_error_tip);
             mPhoneEdt.requestFocus();
         } else {
@@ -117,7 +117,7 @@ public class FindPwd1Activity extends BaseNetWorkActivity {
             ToastUtils.show(R.string.phone_no_empty_tip);
             mPhoneEdt.requestFocus();
             flag = false;
-        } else if (!ByteSizeFormatter.isMobilePhone(phone)) {
+        } else if (!StringUtils.isMobilePhone(phone)) {
             ToastUtils.show(R.string.phone_format_error_tip);
             mPhoneEdt.requestFocus();
             flag = false;

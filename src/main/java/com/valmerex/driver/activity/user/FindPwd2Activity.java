@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.valmerex.driver.R;
 import com.valmerex.driver.api.user.SetPasswordRequest;
-import com.valmerex.driver.util.ByteSizeFormatter;
+import com.valmerex.driver.util.StringUtils;
 import com.valmerex.driver.util.ToastUtils;
 import com.valmerex.driver.zlibs.activity.BaseNetWorkActivity;
 import com.valmerex.driver.zlibs.helper.ActivityHelper;
@@ -44,7 +44,7 @@ public class FindPwd2Activity extends BaseNetWorkActivity {
             ToastUtils.show(R.string.pwd_no_empty_tip);
         } else if (TextUtils.isEmpty(Password2) || Password2.length() < 6) {
             ToastUtils.show(R.string.pwd_no_empty_tip);
-        } else if (!ByteSizeFormatter.isNumOrLetter(Password1)) {
+        } else if (!StringUtils.isNumOrLetter(Password1)) {
             ToastUtils.show(R.string.password_format_error);
             mPwd1Edt.requestFocus();
             // A format failure clears the confirmation so it must be typed again.

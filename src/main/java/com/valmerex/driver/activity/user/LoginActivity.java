@@ -9,8 +9,8 @@ import butterknife.OnClick;
 
 import com.valmerex.driver.R;
 import com.valmerex.driver.api.user.LoginRequest;
-import com.valmerex.driver.util.ByteSizeFormatter;
 import com.valmerex.driver.util.IntentLauncher;
+import com.valmerex.driver.util.StringUtils;
 import com.valmerex.driver.util.ToastUtils;
 import com.valmerex.driver.zlibs.activity.BaseNetWorkActivity;
 
@@ -61,7 +61,7 @@ public class LoginActivity extends BaseNetWorkActivity {
         String pwd = mPwdEdt.getText().toString();
         // The username must pass the mobile-number check, and no separate empty check is made
         // here.
-        if (!ByteSizeFormatter.isMobilePhone(username)) {
+        if (!StringUtils.isMobilePhone(username)) {
             ToastUtils.show(R.string.phone_format_error_tip);
             mUserNameEdt.requestFocus();
         } else if (TextUtils.isEmpty(pwd) || pwd.length() < 6) {

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.valmerex.driver.R;
 import com.valmerex.driver.api.user.VerificationCodeCheckRequest;
 import com.valmerex.driver.api.user.VerificationCodePushRequest;
-import com.valmerex.driver.util.ByteSizeFormatter;
+import com.valmerex.driver.util.StringUtils;
 import com.valmerex.driver.util.ToastUtils;
 import com.valmerex.driver.ui.CountdownTextView;
 import com.valmerex.driver.zlibs.activity.BaseNetWorkActivity;
@@ -37,7 +37,7 @@ public class Register1Activity extends BaseNetWorkActivity {
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(R.string.tip_phone_not_null);
             mPhoneEdt.requestFocus();
-        } else if (!ByteSizeFormatter.isMobilePhone(phone)) {
+        } else if (!StringUtils.isMobilePhone(phone)) {
             ToastUtils.show(R.string.tip_phone_error);
             mPhoneEdt.requestFocus();
         } else {

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.valmerex.driver.R;
 import com.valmerex.driver.api.user.RegisterRequest;
-import com.valmerex.driver.util.ByteSizeFormatter;
+import com.valmerex.driver.util.StringUtils;
 import com.valmerex.driver.util.ToastUtils;
 import com.valmerex.driver.zlibs.helper.ActivityHelper;
 import com.valmerex.driver.zlibs.activity.BaseNetWorkActivity;
@@ -77,7 +77,7 @@ public class Register2Activity extends BaseNetWorkActivity {
         } else if (TextUtils.isEmpty(pwd) || pwd.length() < 6) {
             ToastUtils.show(R.string.tip_pwd_too_short);
             mPwdEdt.requestFocus();
-        } else if (!ByteSizeFormatter.isNumOrLetter(pwd)) {
+        } else if (!StringUtils.isNumOrLetter(pwd)) {
             ToastUtils.show(R.string.tip_pwd_format_error);
             // Only a badly formed password is cleared. Other invalid fields keep their text.
             mPwdEdt.setText("");

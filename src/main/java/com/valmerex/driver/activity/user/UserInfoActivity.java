@@ -15,7 +15,7 @@ import com.valmerex.driver.DriverSession;
 import com.valmerex.driver.R;
 import com.valmerex.driver.api.user.SetDriverInfoRequest;
 import com.valmerex.driver.common.Gender;
-import com.valmerex.driver.util.ByteSizeFormatter;
+import com.valmerex.driver.util.StringUtils;
 import com.valmerex.driver.util.ToastUtils;
 import com.valmerex.driver.model.user.DriverInfo;
 import com.valmerex.driver.zlibs.activity.BaseNetWorkActivity;
@@ -139,13 +139,13 @@ public class UserInfoActivity extends BaseNetWorkActivity {
 
         // The phone is checked first. If it fails, no other field is validated and nothing is
         // sent.
-        if (!ByteSizeFormatter.isMobilePhone(mobile)) {
+        if (!StringUtils.isMobilePhone(mobile)) {
             ToastUtils.show(R.string.tip_phone_error);
             mPhoneEdt.requestFocus();
         } else {
             // Email is optional. An empty one is sent as "" and a non-empty one must pass isEmail.
             if (!TextUtils.isEmpty(email)) {
-                if (!ByteSizeFormatter.isEmail(email)) {
+                if (!StringUtils.isEmail(email)) {
                     ToastUtils.show(R.string.tip_email_type_error);
                     mEmailEdt.requestFocus();
                     return;

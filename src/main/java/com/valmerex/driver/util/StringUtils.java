@@ -15,7 +15,7 @@ import java.text.NumberFormat;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class ByteSizeFormatter {
+public class StringUtils {
 
     /**
      * DecimalFormat is not synchronized, so these shared instances are meant for one thread at a
