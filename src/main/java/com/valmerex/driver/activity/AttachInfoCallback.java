@@ -22,8 +22,8 @@ class AttachInfoCallback extends LoadCallback {
     @Override
     public void onLoadSuccess(BaseApiRequest request) {
         // Taken from the activity's request field, not the callback argument.
-        DriverAttachInfo attachInfo = mainActivity.appointStatusRequest
-                .getmAttachInfo();
+        DriverAttachInfo attachInfo = mainActivity.attachInfoRequest
+                .getAttachInfo();
         DriverSession session = DriverSession
                 .getInstance(mainActivity);
         session.saveDriverAttachInfo(attachInfo);

@@ -31,8 +31,8 @@ public class MainActivity extends BaseViewPagerActivity {
     /**
      * Package-private so AttachInfoCallback can read the result.
      */
-    GetDriverAttachInfoRequest appointStatusRequest;
-    protected RequestHandleManager requestLoader;
+    GetDriverAttachInfoRequest attachInfoRequest;
+    protected RequestHandleManager requestManager;
     protected DataLoader dataLoader;
 
     private AttachInfoCallback attachInfoCallback;
@@ -54,12 +54,12 @@ public class MainActivity extends BaseViewPagerActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        requestLoader = new RequestHandleManager();
-        dataLoader = new DataLoader(requestLoader);
+        requestManager = new RequestHandleManager();
+        dataLoader = new DataLoader(requestManager);
 
-        appointStatusRequest = new GetDriverAttachInfoRequest();
+        attachInfoRequest = new GetDriverAttachInfoRequest();
         attachInfoCallback = new AttachInfoCallback(this);
-        dataLoader.loadData(appointStatusRequest, attachInfoCallback);
+        dataLoader.loadData(attachInfoRequest, attachInfoCallback);
 
         driverInfoRequest = new GetDriverInfoRequest();
         driverInfoCallback = new DriverInfoCallback(this);
@@ -131,7 +131,7 @@ public class MainActivity extends BaseViewPagerActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels pending requests so callbacks do not run against a destroyed activity.
-        requestLoader.cancelRequestHandle();
+        requestManager.cancelRequestHandle();
 
         // Only location upload stops here; the update service keeps cycling.
         AlarmUtil.stopCyclingService(this, UploadLocationService.class);

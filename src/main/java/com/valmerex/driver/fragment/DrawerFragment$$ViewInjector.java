@@ -19,13 +19,13 @@ public class DrawerFragment$$ViewInjector<T extends DrawerFragment>
     // findRequiredView fails when the id is absent from the layout. The description string names
     // the field or method in that failure. The avatar is both stored in a field and given a click
     // handler.
-    view = finder.findRequiredView(source, R.id.imageview_avatar, "field 'mAvatarView' and method 'CheckPhoto'");
+    view = finder.findRequiredView(source, R.id.imageview_avatar, "field 'mAvatarView' and method 'checkPhoto'");
     fragment.mAvatarView = finder.castView(view, R.id.imageview_avatar, "field 'mAvatarView'");
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a double tap does not start two actions.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
-        fragment.CheckPhoto();
+        fragment.checkPhoto();
       }
     });
     view = finder.findRequiredView(source, R.id.textview_username, "field 'mUserNameTv'");

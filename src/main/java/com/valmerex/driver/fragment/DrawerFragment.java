@@ -36,7 +36,7 @@ import com.valmerex.driver.zlibs.fragment.BaseNetWorkFragment;
 public class DrawerFragment extends BaseNetWorkFragment {
 
   private ActivityHelper activityHelper;
-  private DataLoader dataLoader2;
+  private DataLoader updateLoader;
   private CheckAppUpdate updateRequest;
   private UpdateCheckCallback updateCallback;
   private InfoRefreshReceiver infoRefreshReceiver;
@@ -76,7 +76,7 @@ public class DrawerFragment extends BaseNetWorkFragment {
   }
 
   @OnClick(R.id.imageview_avatar)
-  void CheckPhoto() {
+  void checkPhoto() {
     gallery();
   }
 
@@ -89,7 +89,7 @@ public class DrawerFragment extends BaseNetWorkFragment {
   protected void initData(Bundle bundle) {
     super.initData(bundle);
     // The loader, request and callback are created once and reused by every update check.
-    this.dataLoader2 = new DataLoader();
+    this.updateLoader = new DataLoader();
     this.updateRequest = new CheckAppUpdate(getActivity());
     this.updateCallback = new UpdateCheckCallback(this);
     updateUserInfo();
@@ -116,7 +116,7 @@ public class DrawerFragment extends BaseNetWorkFragment {
 
   @OnClick(R.id.textview_check_update)
   void checkUpdate() {
-    this.dataLoader2.loadData(this.updateRequest, this.updateCallback);
+    this.updateLoader.loadData(this.updateRequest, this.updateCallback);
   }
 
   @OnClick(R.id.textview_clear_cache)

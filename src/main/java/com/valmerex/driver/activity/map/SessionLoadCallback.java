@@ -13,9 +13,9 @@ class SessionLoadCallback extends LoadCallback {
 	@Override
 	public void onLoadSuccess(BaseApiRequest request) {
 		// Share the new session with the query and exit requests
-		String id = activity.loginRequest.getSessionId();
+		String id = activity.createSessionRequest.getSessionId();
 		activity.locationInfoRequest.setSessionId(id);
-		activity.logoutRequest.setSessionId(id);
+		activity.exitSessionRequest.setSessionId(id);
 		activity.executeRequest(activity.locationInfoRequest, activity.locationCallback);
 	}
 

@@ -83,8 +83,8 @@ public class TaskMapActivity extends BaseNetWorkActivity implements
 	 * Keyed by index in tourists; a tourist without GPS has no entry, so get(i) may return null
 	 */
 	private SparseArray<Marker> markers;
-	CreateLocationSession loginRequest;
-	ExitLocationSession logoutRequest;
+	CreateLocationSession createSessionRequest;
+	ExitLocationSession exitSessionRequest;
 	GetLocationSession locationInfoRequest;
 	private SessionLoadCallback sessionCallback;
 	LocationLoadCallback locationCallback;
@@ -259,8 +259,8 @@ public class TaskMapActivity extends BaseNetWorkActivity implements
 				.requestLocationData("lbs", 2000,
 						10, this);
 
-		loginRequest = new CreateLocationSession();
-		logoutRequest = new ExitLocationSession();
+		createSessionRequest = new CreateLocationSession();
+		exitSessionRequest = new ExitLocationSession();
 		locationInfoRequest = new GetLocationSession();
 		sessionCallback = new SessionLoadCallback(this);
 		locationCallback = new LocationLoadCallback(this);
@@ -271,7 +271,7 @@ public class TaskMapActivity extends BaseNetWorkActivity implements
 		finishCallback = new FinishCallback(this);
 
 		// Only the session is created here; SessionLoadCallback then sends the location query
-		executeRequest(loginRequest, sessionCallback);
+		executeRequest(createSessionRequest, sessionCallback);
 	}
 
 	@Override
@@ -328,7 +328,7 @@ public class TaskMapActivity extends BaseNetWorkActivity implements
 		stopLocating();
 		mapView.onDestroy();
 		// Sent with no callback; it uses the session id set in SessionLoadCallback
-		executeRequest(logoutRequest, null);
+		executeRequest(exitSessionRequest, null);
 	}
 
 	@OnClick(R.id.handler)

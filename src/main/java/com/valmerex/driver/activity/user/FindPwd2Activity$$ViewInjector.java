@@ -21,12 +21,12 @@ public class FindPwd2Activity$$ViewInjector<T extends FindPwd2Activity>
     activity.mPwd2Edt = finder.castView(finder.findRequiredView(source, R.id.activity_find_pwd2_pwd2, "field 'mPwd2Edt'"), R.id.activity_find_pwd2_pwd2, "field 'mPwd2Edt'");
     // Click listener for the submit button; debouncing keeps a double tap from sending two reset
     // requests.
-    ((View)finder.findRequiredView(source, R.id.activity_find_pwd1_next, "method 'Submit'")).setOnClickListener(new DebouncingOnClickListener()
+    ((View)finder.findRequiredView(source, R.id.activity_find_pwd1_next, "method 'submit'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View view)
       {
-        activity.Submit();
+        activity.submit();
       }
     });
   }

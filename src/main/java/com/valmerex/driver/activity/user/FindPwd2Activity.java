@@ -22,7 +22,7 @@ import com.valmerex.driver.zlibs.helper.ActivityHelper;
 public class FindPwd2Activity extends BaseNetWorkActivity {
 
     private SetPasswordRequest resetRequest;
-    ActivityHelper loader;
+    ActivityHelper helper;
     private FindPwd2Callback resetCallback = new FindPwd2Callback(this);
     @InjectView(R.id.activity_find_pwd2_pwd1)
     EditText mPwd1Edt;
@@ -35,24 +35,24 @@ public class FindPwd2Activity extends BaseNetWorkActivity {
     }
 
     @OnClick(R.id.activity_find_pwd1_next)
-    void Submit() {
-        String Password1 = mPwd1Edt.getText().toString();
-        String Password2 = mPwd2Edt.getText().toString();
+    void submit() {
+        String password1 = mPwd1Edt.getText().toString();
+        String password2 = mPwd2Edt.getText().toString();
         // Checks run in order: both lengths of at least 6, then the format of the first entry,
         // then equality. "abc12" fails length; "abc123" against "abc124" fails only equality.
-        if (TextUtils.isEmpty(Password1) || Password1.length() < 6) {
+        if (TextUtils.isEmpty(password1) || password1.length() < 6) {
             ToastUtils.show(R.string.pwd_no_empty_tip);
-        } else if (TextUtils.isEmpty(Password2) || Password2.length() < 6) {
+        } else if (TextUtils.isEmpty(password2) || password2.length() < 6) {
             ToastUtils.show(R.string.pwd_no_empty_tip);
-        } else if (!StringUtils.isNumOrLetter(Password1)) {
+        } else if (!StringUtils.isNumOrLetter(password1)) {
             ToastUtils.show(R.string.password_format_error);
             mPwd1Edt.requestFocus();
             // A format failure clears the confirmation so it must be typed again.
             mPwd2Edt.setText("");
-        } else if (!Password1.equals(Password2)) {
+        } else if (!password1.equals(password2)) {
             ToastUtils.show(R.string.pwd_not_same_error);
         } else {
-            resetRequest.setPassword(Password2);
+            resetRequest.setPassword(password2);
             dataLoader.loadData(resetRequest, resetCallback);
         }
     }
@@ -67,7 +67,7 @@ public class FindPwd2Activity extends BaseNetWorkActivity {
             // resetRequest is created only when an intent exists; missing extras leave phone or
             // captcha null.
             resetRequest = new SetPasswordRequest();
-            loader = new ActivityHelper(this);
+            helper = new ActivityHelper(this);
             resetRequest.setPhone(phone);
             resetRequest.setCaptcha(captcha);
         }

@@ -22,7 +22,7 @@ class FindPwd2Callback extends LoadCallback {
         ToastUtils.show(req.getResponseStatus());
         // Both screens close 250 ms after success; the first step is gone already when it was
         // destroyed.
-        activity.loader.postDelayed(new Runnable() {
+        activity.helper.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The first recovery step is closed as well as this one.

@@ -104,7 +104,7 @@ public class UserInfoActivity extends BaseNetWorkActivity {
     /**
      * Writes the info the update request holds, with the session's user id, into the session.
      */
-    final void saveDriverInfo2(){
+    final void saveDriverInfo(){
         DriverInfo current = updateRequest.getInfo();
         current.setUserid(DriverSession.getInstance(this).getDriverSafeInfo().getUserId());
         DriverSession.getInstance(this).saveDriverInfo(current);

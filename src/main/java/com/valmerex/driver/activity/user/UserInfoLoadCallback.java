@@ -34,6 +34,6 @@ class UserInfoLoadCallback extends LoadCallback {
         ToastUtils.show(request.getResponseStatus());
         // The local copy is saved only after the server confirms the update. On failure the stored
         // info is left as it was.
-        activity.saveDriverInfo2();
+        activity.saveDriverInfo();
     }
 }

@@ -35,7 +35,7 @@ public class GetDriverAttachInfoRequest extends BaseFormApiRequest {
         return "getDriverAttachInfo";
     }
 
-    public DriverAttachInfo getmAttachInfo() {
+    public DriverAttachInfo getAttachInfo() {
         return attachInfo;
     }
 }

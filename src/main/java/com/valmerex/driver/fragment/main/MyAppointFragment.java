@@ -27,10 +27,10 @@ import java.util.List;
 public class MyAppointFragment extends BaseRefreshableNetWorkFragment implements View.OnClickListener {
     @InjectView(R.id.lv_my_appoint_info)
     ListView mListView;
-    private GetAppointList appointRepository;
+    private GetAppointList appointListRequest;
     List<TaskInfo> taskInfos;
     MyAppointAdapter appointAdapter;
-    SetAppointStatus appointState;
+    SetAppointStatus appointStatusRequest;
 
     @Override
     protected void initViews(View rootView) {
@@ -40,20 +40,20 @@ public class MyAppointFragment extends BaseRefreshableNetWorkFragment implements
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        appointRepository = new GetAppointList();
-        appointState = new SetAppointStatus();
+        appointListRequest = new GetAppointList();
+        appointStatusRequest = new SetAppointStatus();
         // The adapter gets the same list the request exposes. onSuccess only calls
         // notifyDataSetChanged, so reloading relies on that list being updated in place rather
         // than replaced.
-        taskInfos = appointRepository.getTaskInfos();
+        taskInfos = appointListRequest.getTaskInfos();
         appointAdapter = new MyAppointAdapter(this, getActivity(), taskInfos);
         mListView.setAdapter(appointAdapter);
-        load(appointRepository);
+        load(appointListRequest);
     }
 
     @Override
     public void onRefresh() {
-        load(appointRepository);
+        load(appointListRequest);
     }
 
     /**
@@ -97,9 +97,9 @@ public class MyAppointFragment extends BaseRefreshableNetWorkFragment implements
         // One SetAppointStatus is reused for every action, and the callbacks read the task and
         // status back from it. A second action started before the first returns overwrites what
         // the first callback sees.
-        appointState.setTaskInfo(taskInfo);
-        appointState.setTaskStatus(TaskState.reserved);
-        loadData(appointState, reserveCallback);
+        appointStatusRequest.setTaskInfo(taskInfo);
+        appointStatusRequest.setTaskStatus(TaskState.reserved);
+        loadData(appointStatusRequest, reserveCallback);
     }
 
     private LoadCallback reserveCallback = new LoadCallback() {
@@ -112,8 +112,8 @@ public class MyAppointFragment extends BaseRefreshableNetWorkFragment implements
         public void onLoadSuccess(BaseApiRequest request) {
             hideProgressDialog();
             ToastUtils.show(request.getResponseStatus());
-            TaskInfo taskInfo = appointState.getTaskInfo();
-            TaskState taskStatus = appointState.getTaskStatus();
+            TaskInfo taskInfo = appointStatusRequest.getTaskInfo();
+            TaskState taskStatus = appointStatusRequest.getTaskStatus();
             // Only a requested status of canceled or completed drops the task from the list. Any
             // other status is stored on the task as its enum name, which must stay parseable by
             // TaskState.valueOf.
@@ -142,9 +142,9 @@ public class MyAppointFragment extends BaseRefreshableNetWorkFragment implements
                         dialog.dismiss();
                         // The request is only sent from the confirm button, after the dialog is
                         // dismissed.
-                        appointState.setTaskInfo(taskInfo);
-                        appointState.setTaskStatus(TaskState.canceling);
-                        loadData(appointState, cancelCallback);
+                        appointStatusRequest.setTaskInfo(taskInfo);
+                        appointStatusRequest.setTaskStatus(TaskState.canceling);
+                        loadData(appointStatusRequest, cancelCallback);
                     }
                 }).show();
     }
@@ -159,8 +159,8 @@ public class MyAppointFragment extends BaseRefreshableNetWorkFragment implements
         public void onLoadSuccess(BaseApiRequest request) {
             hideProgressDialog();
             ToastUtils.show(request.getResponseStatus());
-            TaskInfo taskInfo = appointState.getTaskInfo();
-            TaskState taskStatus = appointState.getTaskStatus();
+            TaskInfo taskInfo = appointStatusRequest.getTaskInfo();
+            TaskState taskStatus = appointStatusRequest.getTaskStatus();
             // Same rule as in reserveCallback: canceled or completed removes the task, anything
             // else updates its status.
             if (taskStatus == TaskState.canceled || taskStatus == TaskState.completed) {

@@ -30,10 +30,10 @@ import java.util.List;
 public class MyTaskFragment extends BaseRefreshableNetWorkFragment implements View.OnClickListener, AdapterView.OnItemClickListener {
     @InjectView(R.id.lv_my_task_info)
     ListView mListView;
-    private GetTaskList taskRepository;
+    private GetTaskList taskListRequest;
     List<TaskInfo> taskInfos;
     MyTaskAdapter taskAdapter;
-    SetTaskStatus taskState;
+    SetTaskStatus taskStatusRequest;
 
     /**
      * Set by a row tap so the list reloads once when this fragment next resumes, such as after
@@ -49,17 +49,17 @@ public class MyTaskFragment extends BaseRefreshableNetWorkFragment implements Vi
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        taskRepository = new GetTaskList();
-        taskState = new SetTaskStatus();
-        taskInfos = taskRepository.getTaskInfos();
+        taskListRequest = new GetTaskList();
+        taskStatusRequest = new SetTaskStatus();
+        taskInfos = taskListRequest.getTaskInfos();
         taskAdapter = new MyTaskAdapter(this, getActivity(), taskInfos);
         mListView.setAdapter(taskAdapter);
-        load(taskRepository);
+        load(taskListRequest);
     }
 
     @Override
     public void onRefresh() {
-        load(taskRepository);
+        load(taskListRequest);
     }
 
     /**
@@ -121,15 +121,15 @@ public class MyTaskFragment extends BaseRefreshableNetWorkFragment implements Vi
     private void startTask(TaskInfo taskInfo) {
         // One SetTaskStatus is shared by start and cancel, and the callbacks read task and status
         // back from it. Overlapping actions overwrite each other's values.
-        taskState.setTaskInfo(taskInfo);
+        taskStatusRequest.setTaskInfo(taskInfo);
         // Driving tasks start as indriving and every other type as inpickup. valueOf throws if the
         // type string is not a TaskType name.
         if (TaskType.valueOf(taskInfo.getType()) == TaskType.driving) {
-            taskState.setTaskStatus(TaskState.indriving);
+            taskStatusRequest.setTaskStatus(TaskState.indriving);
         } else {
-            taskState.setTaskStatus(TaskState.inpickup);
+            taskStatusRequest.setTaskStatus(TaskState.inpickup);
         }
-        loadData(taskState, startCallback);
+        loadData(taskStatusRequest, startCallback);
     }
 
     private LoadCallback startCallback = new LoadCallback() {
@@ -142,8 +142,8 @@ public class MyTaskFragment extends BaseRefreshableNetWorkFragment implements Vi
         public void onLoadSuccess(BaseApiRequest request) {
             hideProgressDialog();
             ToastUtils.show(request.getResponseStatus());
-            TaskInfo taskInfo = taskState.getTaskInfo();
-            TaskState taskStatus = taskState.getTaskStatus();
+            TaskInfo taskInfo = taskStatusRequest.getTaskInfo();
+            TaskState taskStatus = taskStatusRequest.getTaskStatus();
             // Canceled or completed removes the task from the list. Any other status is written
             // onto the task as its enum name, which onItemClick parses back.
             if (taskStatus == TaskState.canceled || taskStatus == TaskState.completed) {
@@ -167,10 +167,10 @@ public class MyTaskFragment extends BaseRefreshableNetWorkFragment implements Vi
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                taskState.setTaskInfo(taskInfo);
+                taskStatusRequest.setTaskInfo(taskInfo);
                 // Sent only after the user confirms in the dialog.
-                taskState.setTaskStatus(TaskState.canceling);
-                loadData(taskState, cancelCallback);
+                taskStatusRequest.setTaskStatus(TaskState.canceling);
+                loadData(taskStatusRequest, cancelCallback);
             }
         }).show();
     }
@@ -185,8 +185,8 @@ public class MyTaskFragment extends BaseRefreshableNetWorkFragment implements Vi
         public void onLoadSuccess(BaseApiRequest request) {
             hideProgressDialog();
             ToastUtils.show(request.getResponseStatus());
-            TaskInfo taskInfo = taskState.getTaskInfo();
-            TaskState taskStatus = taskState.getTaskStatus();
+            TaskInfo taskInfo = taskStatusRequest.getTaskInfo();
+            TaskState taskStatus = taskStatusRequest.getTaskStatus();
             // Same rule as startCallback: canceled or completed removes the task, anything else
             // updates its status.
             if (taskStatus == TaskState.canceled || taskStatus == TaskState.completed) {
@@ -214,7 +214,7 @@ public class MyTaskFragment extends BaseRefreshableNetWorkFragment implements Vi
         if (needRefresh) {
             // Clearing the flag limits the reload to one per flagged tap, so later resumes do not
             // reload again.
-            load(taskRepository);
+            load(taskListRequest);
             needRefresh = false;
         }
     }
