@@ -59,17 +59,17 @@ public class DrawerFragment extends BaseNetWorkFragment {
   final void updateUserInfo() {
     final DriverInfo driverInfo = DriverSession.getInstance(getActivity()).getDriverInfo();
     // Without driver info nothing is changed and the views keep their previous content.
-    if ((null != driverInfo)) {
+    if (null != driverInfo) {
       final String photoUrl = driverInfo.getPhoto();
       // An empty name falls back to the user id.
-      if ((!TextUtils.isEmpty(driverInfo.getName()))) {
+      if (!TextUtils.isEmpty(driverInfo.getName())) {
         mUserNameTv.setText(driverInfo.getName());
       }
       else {
         mUserNameTv.setText(driverInfo.getUserid());
       }
       // The avatar is replaced only when a photo URL is present.
-      if ((!TextUtils.isEmpty(photoUrl))) {
+      if (!TextUtils.isEmpty(photoUrl)) {
         mAvatarView.setImageURI(Uri.parse(photoUrl));
       }
     }
@@ -121,8 +121,8 @@ public class DrawerFragment extends BaseNetWorkFragment {
 
   @OnClick(R.id.textview_clear_cache)
   void clearCache() {
-    new ClearCacheTask(DrawerFragment.this, getActivity(), StoragePaths.getBaseDir())
-        .execute(new Void[]{});
+    new ClearCacheTask(this, getActivity(), StoragePaths.getBaseDir())
+        .execute();
   }
 
   public void gallery() {
@@ -176,7 +176,7 @@ public class DrawerFragment extends BaseNetWorkFragment {
     if (1 == requestCode) {
       String avatarFilePath = ImagePicker.onActivityResultForOpenAlbum(getActivity(), data);
       if (null != avatarFilePath) {
-        new AvatarUploadTask(DrawerFragment.this).execute(new String[]{avatarFilePath});
+        new AvatarUploadTask(this).execute(avatarFilePath);
       }
     }
   }

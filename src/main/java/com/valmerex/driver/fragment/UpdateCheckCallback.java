@@ -51,7 +51,7 @@ class UpdateCheckCallback
       this.loadingDialog.dismiss();
     }
     // Other request types only dismiss the dialog.
-    if ((request instanceof CheckAppUpdate))
+    if (request instanceof CheckAppUpdate)
     {
       UpdateInfo updateInfo = ((CheckAppUpdate)request).getUpdateInfo();
       // Null update info counts as no update available.

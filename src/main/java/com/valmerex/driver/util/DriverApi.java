@@ -18,7 +18,7 @@ public class DriverApi {
         DataOutputStream outputStream = null;
         ByteArrayInputStream fileInputStream = null;
         final int BUFFER_SIZE = 8192;
-        boolean repaired = false;
+        boolean uploaded = false;
         try {
             httpConn = (HttpURLConnection) new URL(System.getProperty("driver.api.base", "https://api.example/driver/v1/") + "uploadDriverPhoto")
                     .openConnection();
@@ -62,11 +62,11 @@ public class DriverApi {
 
             // Reading the response code completes the request and waits up to the read timeout.
             int responseCode = httpConn.getResponseCode();
-            repaired = responseCode == HttpURLConnection.HTTP_OK;
+            uploaded = responseCode == HttpURLConnection.HTTP_OK;
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return repaired;
+        return uploaded;
     }
 }

@@ -74,28 +74,28 @@ public class ImagePicker {
         if (obj == null) {
             return null;
         }
-        Bitmap map = (Bitmap) obj;
+        Bitmap bitmap = (Bitmap) obj;
         // 将照片保存到图片目录
         File dir = new File(StoragePaths.getImageDir());
         // Creates the image dir on demand; an existing dir is fine.
         dir.mkdirs();
 
         String imagePath = dir.getPath() + File.separator + filename;
-        FileOutputStream localFileOutputStream = null;
+        FileOutputStream outputStream = null;
         try {
-            localFileOutputStream = new FileOutputStream(imagePath);
+            outputStream = new FileOutputStream(imagePath);
             // JPEG at quality 100, the highest setting.
-            map.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             // no file was written
             return null;
         } finally {
             // Flushed and closed in finally, so the file is released on every path.
-            if (localFileOutputStream != null) {
+            if (outputStream != null) {
                 try {
-                    localFileOutputStream.flush();
-                    localFileOutputStream.close();
+                    outputStream.flush();
+                    outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

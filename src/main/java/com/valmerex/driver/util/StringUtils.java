@@ -174,16 +174,14 @@ public class StringUtils {
     }
 
     public static String onePointFormat(double src, String unit) {
-        String result;
-        result = onePointFormatter.format(src) + unit;
-        return result;
+        return onePointFormatter.format(src) + unit;
     }
 
     public static boolean patternMatch(String reg, String src, int flags) {
         Pattern pattern = Pattern.compile(reg, flags);
-        Matcher matcher2 = pattern.matcher(src);
+        Matcher matcher = pattern.matcher(src);
         // find() accepts a match anywhere unless reg anchors itself.
-        return matcher2.find();
+        return matcher.find();
     }
 
     /**
@@ -200,8 +198,7 @@ public class StringUtils {
                 baos.write(buffer, 0, len);
             }
             baos.close();
-            byte[] data1 = baos.toByteArray();
-            result = new String(data1);
+            result = new String(baos.toByteArray());
         } catch (IOException e) {
             e.printStackTrace();
             return "获取数据失败。";
@@ -220,8 +217,6 @@ public class StringUtils {
     }
 
     public static String twoPointFormat(double src, String unit) {
-        String result;
-        result = twoPointFormatter.format(src) + unit;
-        return result;
+        return twoPointFormatter.format(src) + unit;
     }
 }

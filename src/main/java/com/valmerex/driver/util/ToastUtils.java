@@ -51,21 +51,21 @@ public class ToastUtils
     public static void show(int textResId, int iconId, int gravity)
     {
         final DriverApplication application = DriverApplication.getApplication();
-        final int leftPadding = DensityUtils.dip2px(application, 15);
-        final int topPadding = DensityUtils.dip2px(application, 18);
-        final int rightPadding = DensityUtils.dip2px(application, 27);
-        final int bottomPadding = DensityUtils.dip2px(application, 27);
         final int drawablePadding = DensityUtils.dip2px(application, 15);
+        final int topPadding = DensityUtils.dip2px(application, 18);
+        final int leftPadding = DensityUtils.dip2px(application, 27);
+        final int rightPadding = DensityUtils.dip2px(application, 27);
+        final int bottomPadding = DensityUtils.dip2px(application, 15);
         final TextView view = new TextView(application);
         view.setText(textResId);
         view.setGravity(Gravity.CENTER);
         // The icon sits above the text, 15dp from it.
-        view.setCompoundDrawablePadding(leftPadding);
+        view.setCompoundDrawablePadding(drawablePadding);
         view.setCompoundDrawablesWithIntrinsicBounds(0, iconId, 0, 0);
         view.setTextColor(Color.WHITE);
         // setPadding takes left, top, right, bottom, so this gives 27dp left, 18dp top, 27dp right
         // and 15dp bottom.
-        view.setPadding(rightPadding, topPadding, bottomPadding, drawablePadding);
+        view.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
         view.setBackgroundColor(Color.parseColor("#cc191919"));
         // A new Toast is made on each call, so the shared plain toast and its text are left alone.
         final Toast toast = new Toast(application);
@@ -102,17 +102,17 @@ public class ToastUtils
         if (!TextUtils.isEmpty(text))
         {
             final DriverApplication application = DriverApplication.getApplication();
-            final int leftPadding = DensityUtils.dip2px(application, 15);
-            final int topPadding = DensityUtils.dip2px(application, 18);
-            final int rightPadding = DensityUtils.dip2px(application, 27);
-            final int bottomPadding = DensityUtils.dip2px(application, 27);
             final int drawablePadding = DensityUtils.dip2px(application, 15);
+            final int topPadding = DensityUtils.dip2px(application, 18);
+            final int leftPadding = DensityUtils.dip2px(application, 27);
+            final int rightPadding = DensityUtils.dip2px(application, 27);
+            final int bottomPadding = DensityUtils.dip2px(application, 15);
             final TextView view = new TextView(application);
             view.setText(text);
-            view.setCompoundDrawablePadding(leftPadding);
+            view.setCompoundDrawablePadding(drawablePadding);
             view.setCompoundDrawablesWithIntrinsicBounds(0, iconId, 0, 0);
             view.setTextColor(Color.WHITE);
-            view.setPadding(rightPadding, topPadding, bottomPadding, drawablePadding);
+            view.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
             // Unlike the resource-id variant, the background color comes from a resource and the
             // text is not centred.
             view.setBackgroundColor(application.getResources().getColor(R.color.black_transparent));

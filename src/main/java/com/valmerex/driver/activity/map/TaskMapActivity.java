@@ -187,7 +187,7 @@ public class TaskMapActivity extends BaseNetWorkActivity implements
 		}
 		markers.clear();
 		TouristInfo info;
-		View informationView;
+		View markerView;
 		MarkerOptions options;
 		float zIndex;
 
@@ -197,10 +197,10 @@ public class TaskMapActivity extends BaseNetWorkActivity implements
 			GpsInfo gpsInfo = info.getAddress().getGps();
 			// The selected tourist's marker is drawn above all others
 			if (i == selectedIndex) {
-				informationView = createSelectedView(i);
+				markerView = createSelectedView(i);
 				zIndex = 1000;
 			} else {
-				informationView = createUnselectedView(i);
+				markerView = createUnselectedView(i);
 				// Unselected markers stack by index, so later tourists draw over earlier ones; the
 				// selected one stays on top while fewer than 1000 tourists are shown
 				zIndex = i;
@@ -212,7 +212,7 @@ public class TaskMapActivity extends BaseNetWorkActivity implements
 				// Anchor 0.5, 0.5 centres the round label on the position
 				options = new MarkerOptions().anchor(0.5f, 0.5f).zIndex(zIndex)
 						.position(pos)
-						.icon(BitmapDescriptorFactory.fromView(informationView))
+						.icon(BitmapDescriptorFactory.fromView(markerView))
 						.title(info.getName()).draggable(true);
 				taskMarker = map.addMarker(options);
 				// The marker carries its list index
@@ -298,8 +298,8 @@ public class TaskMapActivity extends BaseNetWorkActivity implements
 		view.measure(View.MeasureSpec.UNSPECIFIED,
 				View.MeasureSpec.UNSPECIFIED);
 		// Example: a 60 px row at density 2 gives 60 + about 41 = 101 px
-		int ht = view.getMeasuredHeight() + DensityUtils.dip2px(this, 20.5f);
-		mSlidingUpPanelLayout.setPanelHeight(ht);
+		int panelHeight = view.getMeasuredHeight() + DensityUtils.dip2px(this, 20.5f);
+		mSlidingUpPanelLayout.setPanelHeight(panelHeight);
 		mSlidingUpPanelLayout.setPanelSlideListener(panelListener);
 	}
 

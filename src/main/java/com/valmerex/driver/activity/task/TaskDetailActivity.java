@@ -117,9 +117,9 @@ public class TaskDetailActivity extends BaseNetWorkActivity {
         int count = tis.size();
         for (int i = 0; i < count; i++) {
             // Rows are numbered from 1, so the third tourist gets 3.
-            TouristInfoLinearLayout tv = new TouristInfoLinearLayout(this, i + 1);
-            tv.setTourists(tis.get(i));
-            container.addView(tv);
+            TouristInfoLinearLayout touristLayout = new TouristInfoLinearLayout(this, i + 1);
+            touristLayout.setTourists(tis.get(i));
+            container.addView(touristLayout);
         }
 
         // Both times go through getShortDate and fill the task_time string in start-then-end
@@ -130,13 +130,13 @@ public class TaskDetailActivity extends BaseNetWorkActivity {
         mTaskStartAddrTv.setText(taskDetail.getStartaddr());
         mMemoTv.setText(taskDetail.getMemo());
 
-        LinearLayout container2 = (LinearLayout) findViewById(R.id.designator_info_container);
+        LinearLayout designatorContainer = (LinearLayout) findViewById(R.id.designator_info_container);
         // Cleared first so only one designator block is ever shown.
-        container2.removeAllViews();
+        designatorContainer.removeAllViews();
         Designator designator = taskDetail.getDesignator();
         DesignatorInfoLayout di = new DesignatorInfoLayout(this);
         di.setDesignatorInfo(designator);
-        container2.addView(di);
+        designatorContainer.addView(di);
     }
 
     @Override

@@ -32,7 +32,6 @@ class CaptchaCountdownListener extends LoadCallback implements OnCountDownListen
 
     @Override
     public void onLoadStart(BaseApiRequest request) {
-        ;
     }
 
     @Override
@@ -45,7 +44,6 @@ class CaptchaCountdownListener extends LoadCallback implements OnCountDownListen
 
     @Override
     public void onLoading(BaseApiRequest request, int count, int total) {
-        ;
     }
 
     @Override

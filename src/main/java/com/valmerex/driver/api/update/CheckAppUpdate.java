@@ -19,8 +19,8 @@ public class CheckAppUpdate extends BaseFormApiRequest {
     private UpdateInfo updateInfo;
     private Context context;
 
-    public CheckAppUpdate(Context pConText) {
-        this.context = pConText;
+    public CheckAppUpdate(Context context) {
+        this.context = context;
         // Stays null until a response contains "codeinfo"; callers must check getUpdateInfo for
         // null.
         this.updateInfo = null;

@@ -136,7 +136,7 @@ public class DialogBuilder {
 
 	public DialogBuilder setContentView(View view) {
 		this.contentView = view;
-		return DialogBuilder.this;
+		return this;
 	}
 
 	/**
@@ -148,12 +148,12 @@ public class DialogBuilder {
 				icon = context.getResources().getDrawable(iconId);
 			}
 		}
-		return DialogBuilder.this;
+		return this;
 	}
 
 	public DialogBuilder setIcon(Drawable icon) {
 		this.icon = icon;
-		return DialogBuilder.this;
+		return this;
 	}
 
 	/**
@@ -165,25 +165,25 @@ public class DialogBuilder {
 				message = (String) context.getText(textId);
 			}
 		}
-		return DialogBuilder.this;
+		return this;
 	}
 
 	public DialogBuilder setMessage(CharSequence msg) {
 		this.message = msg;
-		return DialogBuilder.this;
+		return this;
 	}
 
 	public DialogBuilder setNegativeButton(int btn, final DialogInterface.OnClickListener listener) {
 		// Unlike setTitle(int), the id is resolved at once with no check for 0 or -1.
 		this.negativeText = (String) context.getText(btn);
 		this.negativeListener = listener;
-		return DialogBuilder.this;
+		return this;
 	}
 
 	public DialogBuilder setNegativeButton(CharSequence btn, final DialogInterface.OnClickListener listener) {
 		this.negativeText = btn;
 		this.negativeListener = listener;
-		return DialogBuilder.this;
+		return this;
 	}
 	
 	/**
@@ -191,24 +191,24 @@ public class DialogBuilder {
 	 */
 	public DialogBuilder setPositiveBackgroundResource(int positiveBackgroundResId) {
 		this.positiveBackgroundRes = positiveBackgroundResId;
-		return DialogBuilder.this;
+		return this;
 	}
 
 	public DialogBuilder setPositiveButton(int btn, final DialogInterface.OnClickListener listener) {
 		this.positiveText = (String) context.getText(btn);
 		this.positiveListener = listener;
-		return DialogBuilder.this;
+		return this;
 	}
 
 	public DialogBuilder setPositiveButton(CharSequence btn, final DialogInterface.OnClickListener listener) {
 		this.positiveText = btn;
 		this.positiveListener = listener;
-		return DialogBuilder.this;
+		return this;
 	}
 
 	public DialogBuilder setPositiveTextColor(int positiveTextColor) {
 		this.positiveTextColor = positiveTextColor;
-		return DialogBuilder.this;
+		return this;
 	}
 	
 	/**
@@ -220,11 +220,11 @@ public class DialogBuilder {
 				title = (String) context.getText(textId);
 			}
 		}
-		return DialogBuilder.this;
+		return this;
 	}
 
 	public DialogBuilder setTitle(CharSequence msg) {
 		this.title = msg;
-		return DialogBuilder.this;
+		return this;
 	}
 }

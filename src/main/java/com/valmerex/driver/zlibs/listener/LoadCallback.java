@@ -25,8 +25,7 @@ public abstract class LoadCallback {
      */
     public final void handleLoadFailure(Throwable error, BaseApiRequest request) {
         // 40900: the session is no longer valid, send the user back to the login screen
-        if (request.getResponseRet()
-                == ((40900))) {
+        if (request.getResponseRet() == 40900) {
             ToastUtils.show(R.string.relogin);
             IntentLauncher.go2LoginActivityClearTop(DriverApplication.getApplication());
         }

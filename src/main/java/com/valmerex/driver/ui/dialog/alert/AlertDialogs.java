@@ -48,8 +48,7 @@ public class AlertDialogs {
 				}
 			});
 		}
-		CustomDialog dialog = alertDialogBuilder.create();
-		return dialog;
+		return alertDialogBuilder.create();
 	}
 
 	// title and icon are not shown by this variant
@@ -59,11 +58,11 @@ public class AlertDialogs {
 	}
 
 	public static CustomDialog getAlertDialog(Context context, CharSequence title, Drawable icon, CharSequence message,
-			DialogInterface.OnClickListener positiveButtonListener, boolean another) {
+			DialogInterface.OnClickListener positiveButtonListener, boolean singleButton) {
 		// true builds a single OK button with the title and icon. Cancel and its divider are
 		// hidden because no negative text is set. false drops the title and icon and builds an OK
 		// and cancel dialog from the message.
-		if (another) {
+		if (singleButton) {
 			DialogBuilder alertDialogBuilder = new DialogBuilder(context);
 			alertDialogBuilder.setTitle(title).setIcon(icon).setMessage(message);
 			if (positiveButtonListener != null) {
@@ -76,8 +75,7 @@ public class AlertDialogs {
 					}
 				});
 			}
-			CustomDialog dialog = alertDialogBuilder.create();
-			return dialog;
+			return alertDialogBuilder.create();
 		} else {
 			// The null selects the overload taking two listeners, so OK and cancel are both shown.
 			return getAlertDialog(context, message, positiveButtonListener, null);
@@ -110,8 +108,7 @@ public class AlertDialogs {
 				}
 			});
 		}
-		CustomDialog dialog = alertDialogBuilder.create();
-		return dialog;
+		return alertDialogBuilder.create();
 	}
 
 	public static CustomDialog getAlertDialog(Context context, CharSequence title, Drawable icon, CharSequence message, int btnOknResId,
@@ -153,9 +150,9 @@ public class AlertDialogs {
 	 * Same split as the title and icon version: true gives a single OK button, false gives OK and
 	 * cancel.
 	 */
-	public static CustomDialog getAlertDialog(Context context, CharSequence message, DialogInterface.OnClickListener positiveButtonListener, boolean another) {
+	public static CustomDialog getAlertDialog(Context context, CharSequence message, DialogInterface.OnClickListener positiveButtonListener, boolean singleButton) {
 
-		if (another) {
+		if (singleButton) {
 			DialogBuilder alertDialogBuilder = new DialogBuilder(context);
 			alertDialogBuilder.setMessage(message);
 			if (positiveButtonListener != null) {
@@ -169,8 +166,7 @@ public class AlertDialogs {
 				});
 			}
 
-			CustomDialog dialog = alertDialogBuilder.create();
-			return dialog;
+			return alertDialogBuilder.create();
 		} else {
 			return getAlertDialog(context, message, positiveButtonListener, null);
 		}
@@ -189,9 +185,9 @@ public class AlertDialogs {
 	 * Int message form of the same split. false goes through the two-listener overload with
 	 * common_ok and common_cancel labels.
 	 */
-	public static CustomDialog getAlertDialog(Context context, int message, DialogInterface.OnClickListener positiveButtonListener, boolean another) {
+	public static CustomDialog getAlertDialog(Context context, int message, DialogInterface.OnClickListener positiveButtonListener, boolean singleButton) {
 
-		if (another) {
+		if (singleButton) {
 			DialogBuilder alertDialogBuilder = new DialogBuilder(context);
 			alertDialogBuilder.setMessage(message);
 			if (positiveButtonListener != null) {
@@ -205,8 +201,7 @@ public class AlertDialogs {
 				});
 			}
 
-			CustomDialog dialog = alertDialogBuilder.create();
-			return dialog;
+			return alertDialogBuilder.create();
 		} else {
 			return getAlertDialog(context, message, positiveButtonListener, null);
 		}
@@ -240,8 +235,7 @@ public class AlertDialogs {
 				}
 			});
 		}
-		CustomDialog dialog = alertDialogBuilder.create();
-		return dialog;
+		return alertDialogBuilder.create();
 	}
 	
 	public static CustomDialog getAlertDialog(Context context, View contentView , DialogInterface.OnClickListener positiveButtonListener) {
@@ -274,10 +268,10 @@ public class AlertDialogs {
 	}
 
 	public static CustomDialog getAlertDialog(Context context, int title, int icon, int message,
-			DialogInterface.OnClickListener positiveButtonListener, boolean another) {
+			DialogInterface.OnClickListener positiveButtonListener, boolean singleButton) {
 		// true builds a title, icon and single-OK dialog. false falls back to the message with OK
 		// and cancel.
-		if (another) {
+		if (singleButton) {
 			DialogBuilder alertDialogBuilder = new DialogBuilder(context);
 			alertDialogBuilder.setTitle(title).setIcon(icon).setMessage(message);
 			if (positiveButtonListener != null) {
@@ -290,8 +284,7 @@ public class AlertDialogs {
 					}
 				});
 			}
-			CustomDialog dialog = alertDialogBuilder.create();
-			return dialog;
+			return alertDialogBuilder.create();
 		} else {
 			return getAlertDialog(context, message, positiveButtonListener, null);
 		}
@@ -331,7 +324,6 @@ public class AlertDialogs {
 				}
 			});
 		}
-		CustomDialog dialog = alertDialogBuilder.create();
-		return dialog;
+		return alertDialogBuilder.create();
 	}
 }
