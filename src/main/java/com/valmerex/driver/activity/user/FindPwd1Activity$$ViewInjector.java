@@ -23,8 +23,8 @@ public class FindPwd1Activity$$ViewInjector<T extends FindPwd1Activity>
     // One lookup serves both the field and its click handler, so the description names both.
     View view = finder.findRequiredView(source, R.id.activity_find_pwd1_sendCaptcha, "field 'mSendCaptchaTv' and method 'sendCaptcha'");
     activity.mSendCaptchaTv = finder.castView(view, R.id.activity_find_pwd1_sendCaptcha, "field 'mSendCaptchaTv'");
-    // Click listener for the send-captcha view; debouncing keeps a double tap from issuing two captcha
-    // requests.
+    // Click listener for the send-captcha view; debouncing keeps a double tap from issuing two
+    // captcha requests.
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -33,8 +33,8 @@ public class FindPwd1Activity$$ViewInjector<T extends FindPwd1Activity>
         activity.sendCaptcha();
       }
     });
-    // Click listener for the next button; debouncing keeps a double tap from sending two verification
-    // requests.
+    // Click listener for the next button; debouncing keeps a double tap from sending two
+    // verification requests.
     ((View)finder.findRequiredView(source, R.id.activity_find_pwd1_next, "method 'next'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override

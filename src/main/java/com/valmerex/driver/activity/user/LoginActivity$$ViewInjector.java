@@ -19,8 +19,8 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity>
   {
     activity.mUserNameEdt = finder.castView(finder.findRequiredView(source, R.id.activity_login_username, "field 'mUserNameEdt'"), R.id.activity_login_username, "field 'mUserNameEdt'");
     activity.mPwdEdt = finder.castView(finder.findRequiredView(source, R.id.activity_login_pwd, "field 'mPwdEdt'"), R.id.activity_login_pwd, "field 'mPwdEdt'");
-    // Click listener for the find-password link; debouncing stops a double tap from opening recovery
-    // twice.
+    // Click listener for the find-password link; debouncing stops a double tap from opening
+    // recovery twice.
     ((View)finder.findRequiredView(source, R.id.activity_login_findpwd, "method 'findPwd'")).setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
