@@ -22,23 +22,23 @@ class LocationLoadCallback extends LoadCallback {
 				.getLocationInfos();
 		int len = list.size();
 		ShareLocationInfo info;
-		int localType, ln;
+		int type, touristCount;
 		GpsInfo gpsInfo;
 		TouristInfo tourist;
-		ln = activity.tourists.size();
+		touristCount = activity.tourists.size();
 		for (int i = 0; i < len; ++i) {
 			info = list.get(i);
-			localType = info.getType();
+			type = info.getType();
 			gpsInfo = info.getGps();
 			// Type 0 is a tourist's location, type 1 the location marker's
-			if (localType == 0) {
-				for (int j = 0; j < ln; ++j) {
+			if (type == 0) {
+				for (int j = 0; j < touristCount; ++j) {
 					tourist = activity.tourists.get(j);
 					if (info.getName().equals(tourist.getName())
 							&& info.getMobile().equals(tourist.getMobile()))
 						tourist.getAddress().setGps(gpsInfo);
 				}
-			} else if (localType == 1) {
+			} else if (type == 1) {
 				// There is no location marker until the first fix arrives
 				if (activity.locationMarker != null)
 					activity.locationMarker.setPosition(new LatLng(gpsInfo
