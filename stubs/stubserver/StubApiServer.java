@@ -13,9 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -194,7 +192,7 @@ public class StubApiServer {
         try {
             String path = exchange.getRequestURI().getPath();
             String name = path.startsWith("/driver/v1/") ? path.substring(path.lastIndexOf('/') + 1) : "";
-            byte[] body = readAll(exchange.getRequestBody());
+            byte[] body = exchange.getRequestBody().readAllBytes();
             if ("GET".equals(exchange.getRequestMethod()) && path.contains("/photo/")) {
                 servePhoto(exchange, name);
             } else if (name.equals("uploadDriverPhoto")) {
@@ -242,8 +240,6 @@ public class StubApiServer {
         default:
             break;
         }
-        String userid = exchange.getRequestHeaders().getFirst("User-Id");
-        String token = exchange.getRequestHeaders().getFirst("Token");
         boolean known = Arrays.asList("getDriverInformation", "setDriverInformation", "getDriverAttachInfo",
                 "getDriverTaskList", "getDriverAppointList", "setDriverTaskStatus", "setDriverAppointStatus",
                 "getDriverTaskStatusList", "getDriverTaskDetail", "submitFeedback", "createLocationSession",
@@ -251,7 +247,8 @@ public class StubApiServer {
         if (!known) {
             return null;
         }
-        if (userid == null || token == null || !userid.equals(logins.get(token))) {
+        String userid = signedInUser(exchange);
+        if (userid == null) {
             return new Reply(40900, "登录已失效，请重新登录");
         }
         JSONObject driver = driverById(userid);
@@ -286,6 +283,13 @@ public class StubApiServer {
         default:
             return updateLocation(userid, params.getJSONObject("gps"));
         }
+    }
+
+    /** The user id whose login token the request's headers carry, or null. */
+    private String signedInUser(HttpExchange exchange) {
+        String userid = exchange.getRequestHeaders().getFirst("User-Id");
+        String token = exchange.getRequestHeaders().getFirst("Token");
+        return userid != null && token != null && userid.equals(logins.get(token)) ? userid : null;
     }
 
     private JSONObject login(JSONObject params) {
@@ -571,14 +575,13 @@ public class StubApiServer {
 
     /** The multipart body's one part, the photo: stored, and served back as the driver's photo. */
     private void uploadPhoto(HttpExchange exchange, byte[] body) throws IOException {
-        String userid = exchange.getRequestHeaders().getFirst("User-Id");
-        String token = exchange.getRequestHeaders().getFirst("Token");
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         int at = contentType.indexOf("boundary=");
         byte[] photo = at < 0 ? null : multipartPart(body, contentType.substring(at + "boundary=".length()));
         int status;
         synchronized (this) {
-            if (userid == null || token == null || !userid.equals(logins.get(token))) {
+            String userid = signedInUser(exchange);
+            if (userid == null) {
                 status = 401;
             } else if (photo == null || photo.length == 0) {
                 status = 400;
@@ -646,16 +649,6 @@ public class StubApiServer {
 
     private static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int read;
-        while ((read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
-        }
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
